@@ -1,0 +1,38 @@
+package com.selsario.data
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ReportPost(
+        val postId: Int,
+        val reason: String
+) : Parcelable {
+    /**
+     * Write order must match the reads in createFromParcel: the Int first, then reason.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(postId)
+        parcel.writeString(reason)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    class Creator : Parcelable.Creator<ReportPost> {
+        override fun createFromParcel(parcel: Parcel): ReportPost {
+            return ReportPost(parcel.readInt(), parcel.readString()!!)
+        }
+
+        override fun newArray(size: Int): Array<ReportPost?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ReportPost> = Creator()
+    }
+}

@@ -1,0 +1,9 @@
+package com.selsario.data
+
+/**
+ * Adding a constant breaks every exhaustive when over Site.
+ */
+enum class Site {
+    FACEBOOK,
+    GOOGLE
+}

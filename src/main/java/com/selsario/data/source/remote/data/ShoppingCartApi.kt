@@ -1,0 +1,52 @@
+package com.selsario.data.source.remote.data
+
+import com.selsario.data.ShoppingCart
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every field is nullable so a missing key or a JSON null still parses instead of failing;
+ * defaults are applied only later, in convert().
+ */
+@JsonClass(generateAdapter = true)
+data class ShoppingCartApi(
+    val currency: String?,
+    val subtotal: Double?,
+    val promocode_title: String?,
+    val promocode_value: Double?,
+    val subtotal_after_promo_code: Double?,
+    val service_fee_tax: Double?,
+    val VAT: Double?,
+    val subtotal_after_tax: Double?,
+    val delivery_fee_tax_excluded: Double?,
+    val delivery_fee_tax: Double?,
+    val total_cost: Double?,
+    val used_fymo_coins: Double?,
+    val used_fymo_coins_value: Double?,
+    val total_price_tax_included: Double?,
+    val delivery_fee_tax_rate: Double?,
+    val vat_rate: Double?,
+) : ApiConvertible<ShoppingCart> {
+    /**
+     * Missing amounts fall back to 0.0, so a blank response yields a cart whose totals are all
+     * zero. promoCodeTitle stays null when absent.
+     */
+    override fun convert(): ShoppingCart {
+        return ShoppingCart(
+            currency = currency ?: "",
+            subtotal = subtotal ?: 0.0,
+            promoCodeTitle = promocode_title,
+            promoCodeValue = promocode_value ?: 0.0,
+            subtotalAfterPromoCode = subtotal_after_promo_code ?: 0.0,
+            serviceFeeTax = service_fee_tax ?: 0.0,
+            VAT = VAT ?: 0.0,
+            subtotalAfterTax = subtotal_after_tax ?: 0.0,
+            deliveryFeeTaxExcluded = delivery_fee_tax_excluded ?: 0.0,
+            deliveryFeeTax = delivery_fee_tax ?: 0.0,
+            totalCost = total_cost ?: 0.0,
+            usedFymoCoins = used_fymo_coins ?: 0.0,
+            usedFymoCoinsValue = used_fymo_coins_value ?: 0.0,
+            totalPriceTaxIncluded = total_price_tax_included ?: 0.0,
+            deliverFeeTaxRate = delivery_fee_tax_rate ?: 0.0
+        )
+    }
+}

@@ -1,0 +1,302 @@
+package com.selsario.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.selsario.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds direct references to the views of deal_spend_layout so callers skip repeated id lookups.
+ * Once bind returns, every field is non-null. A layout that lacks any of these ids fails inside
+ * bind rather than later at first use.
+ */
+public final class DealSpendLayoutBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final MaterialButton activeDealButton;
+
+  @NonNull
+  public final LinearLayout activeDealLayout;
+
+  @NonNull
+  public final FrameLayout claimDealContainer;
+
+  @NonNull
+  public final LinearLayout claimDealEnoughCoinsContainer;
+
+  @NonNull
+  public final LinearLayout claimDealNotEnoughCoinsContainer;
+
+  @NonNull
+  public final MaterialButton dealDetailClaimDeal;
+
+  @NonNull
+  public final TextView dealDetailClaimDealText;
+
+  @NonNull
+  public final TextView dealDetailNotEnoughCoinsAmount;
+
+  @NonNull
+  public final TextView dealDetailNotEnoughCoinsRequired;
+
+  @NonNull
+  public final TextView dealDetailQuantity;
+
+  @NonNull
+  public final ImageButton dealDetailQuantityMinus;
+
+  @NonNull
+  public final MaterialButton dealDetailQuantityPay;
+
+  @NonNull
+  public final MaterialButton dealDetailQuantityPayDisabled;
+
+  @NonNull
+  public final ImageButton dealDetailQuantityPlus;
+
+  @NonNull
+  public final TextView dealDetailQuantityValue;
+
+  @NonNull
+  public final ConstraintLayout enoughCoins;
+
+  @NonNull
+  public final FrameLayout inactiveDealLayout;
+
+  @NonNull
+  public final LinearLayout notEnoughCoins;
+
+  @NonNull
+  public final FrameLayout payFymoCoinContainer;
+
+  /**
+   * This is the root FrameLayout itself, the same object getRoot returns. It is not a child found
+   * by id.
+   */
+  @NonNull
+  public final FrameLayout spendLayout;
+
+  /**
+   * Private, so instances come only from bind, which has already checked every view.
+   */
+  private DealSpendLayoutBinding(@NonNull FrameLayout rootView,
+      @NonNull MaterialButton activeDealButton, @NonNull LinearLayout activeDealLayout,
+      @NonNull FrameLayout claimDealContainer,
+      @NonNull LinearLayout claimDealEnoughCoinsContainer,
+      @NonNull LinearLayout claimDealNotEnoughCoinsContainer,
+      @NonNull MaterialButton dealDetailClaimDeal, @NonNull TextView dealDetailClaimDealText,
+      @NonNull TextView dealDetailNotEnoughCoinsAmount,
+      @NonNull TextView dealDetailNotEnoughCoinsRequired, @NonNull TextView dealDetailQuantity,
+      @NonNull ImageButton dealDetailQuantityMinus, @NonNull MaterialButton dealDetailQuantityPay,
+      @NonNull MaterialButton dealDetailQuantityPayDisabled,
+      @NonNull ImageButton dealDetailQuantityPlus, @NonNull TextView dealDetailQuantityValue,
+      @NonNull ConstraintLayout enoughCoins, @NonNull FrameLayout inactiveDealLayout,
+      @NonNull LinearLayout notEnoughCoins, @NonNull FrameLayout payFymoCoinContainer,
+      @NonNull FrameLayout spendLayout) {
+    this.rootView = rootView;
+    this.activeDealButton = activeDealButton;
+    this.activeDealLayout = activeDealLayout;
+    this.claimDealContainer = claimDealContainer;
+    this.claimDealEnoughCoinsContainer = claimDealEnoughCoinsContainer;
+    this.claimDealNotEnoughCoinsContainer = claimDealNotEnoughCoinsContainer;
+    this.dealDetailClaimDeal = dealDetailClaimDeal;
+    this.dealDetailClaimDealText = dealDetailClaimDealText;
+    this.dealDetailNotEnoughCoinsAmount = dealDetailNotEnoughCoinsAmount;
+    this.dealDetailNotEnoughCoinsRequired = dealDetailNotEnoughCoinsRequired;
+    this.dealDetailQuantity = dealDetailQuantity;
+    this.dealDetailQuantityMinus = dealDetailQuantityMinus;
+    this.dealDetailQuantityPay = dealDetailQuantityPay;
+    this.dealDetailQuantityPayDisabled = dealDetailQuantityPayDisabled;
+    this.dealDetailQuantityPlus = dealDetailQuantityPlus;
+    this.dealDetailQuantityValue = dealDetailQuantityValue;
+    this.enoughCoins = enoughCoins;
+    this.inactiveDealLayout = inactiveDealLayout;
+    this.notEnoughCoins = notEnoughCoins;
+    this.payFymoCoinContainer = payFymoCoinContainer;
+    this.spendLayout = spendLayout;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DealSpendLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The inflater never attaches the view itself. Parent is still passed so the root gets layout
+   * params generated by that parent. If attachToParent is true, parent must be non-null or addView
+   * throws NullPointerException.
+   */
+  @NonNull
+  public static DealSpendLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.deal_spend_layout, parent, false);
+    if (attachToParent) {
+      // Adding the view here, instead of inflating with attach set to true, keeps the returned
+      // root as the inflated view rather than the parent.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups run in field order and stop at the first missing id, so only that one is reported even
+   * if several are absent. Each lookup searches the root's children only. A view found under the
+   * right id but of another type throws ClassCastException on assignment.
+   */
+  @NonNull
+  public static DealSpendLayoutBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block; id then names the view that was not found.
+    int id;
+    missingId: {
+      id = R.id.active_deal_button;
+      MaterialButton activeDealButton = ViewBindings.findChildViewById(rootView, id);
+      if (activeDealButton == null) {
+        break missingId;
+      }
+
+      id = R.id.active_deal_layout;
+      LinearLayout activeDealLayout = ViewBindings.findChildViewById(rootView, id);
+      if (activeDealLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.claim_deal_container;
+      FrameLayout claimDealContainer = ViewBindings.findChildViewById(rootView, id);
+      if (claimDealContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.claim_deal_enough_coins_container;
+      LinearLayout claimDealEnoughCoinsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (claimDealEnoughCoinsContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.claim_deal_not_enough_coins_container;
+      LinearLayout claimDealNotEnoughCoinsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (claimDealNotEnoughCoinsContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.deal_detail_claim_deal;
+      MaterialButton dealDetailClaimDeal = ViewBindings.findChildViewById(rootView, id);
+      if (dealDetailClaimDeal == null) {
+        break missingId;
+      }
+
+      id = R.id.deal_detail_claim_deal_text;
+      TextView dealDetailClaimDealText = ViewBindings.findChildViewById(rootView, id);
+      if (dealDetailClaimDealText == null) {
+        break missingId;
+      }
+
+      id = R.id.deal_detail_not_enough_coins_amount;
+      TextView dealDetailNotEnoughCoinsAmount = ViewBindings.findChildViewById(rootView, id);
+      if (dealDetailNotEnoughCoinsAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.deal_detail_not_enough_coins_required;
+      TextView dealDetailNotEnoughCoinsRequired = ViewBindings.findChildViewById(rootView, id);
+      if (dealDetailNotEnoughCoinsRequired == null) {
+        break missingId;
+      }
+
+      id = R.id.deal_detail_quantity;
+      TextView dealDetailQuantity = ViewBindings.findChildViewById(rootView, id);
+      if (dealDetailQuantity == null) {
+        break missingId;
+      }
+
+      id = R.id.deal_detail_quantity_minus;
+      ImageButton dealDetailQuantityMinus = ViewBindings.findChildViewById(rootView, id);
+      if (dealDetailQuantityMinus == null) {
+        break missingId;
+      }
+
+      id = R.id.deal_detail_quantity_pay;
+      MaterialButton dealDetailQuantityPay = ViewBindings.findChildViewById(rootView, id);
+      if (dealDetailQuantityPay == null) {
+        break missingId;
+      }
+
+      id = R.id.deal_detail_quantity_pay_disabled;
+      MaterialButton dealDetailQuantityPayDisabled = ViewBindings.findChildViewById(rootView, id);
+      if (dealDetailQuantityPayDisabled == null) {
+        break missingId;
+      }
+
+      id = R.id.deal_detail_quantity_plus;
+      ImageButton dealDetailQuantityPlus = ViewBindings.findChildViewById(rootView, id);
+      if (dealDetailQuantityPlus == null) {
+        break missingId;
+      }
+
+      id = R.id.deal_detail_quantity_value;
+      TextView dealDetailQuantityValue = ViewBindings.findChildViewById(rootView, id);
+      if (dealDetailQuantityValue == null) {
+        break missingId;
+      }
+
+      id = R.id.enough_coins;
+      ConstraintLayout enoughCoins = ViewBindings.findChildViewById(rootView, id);
+      if (enoughCoins == null) {
+        break missingId;
+      }
+
+      id = R.id.inactive_deal_layout;
+      FrameLayout inactiveDealLayout = ViewBindings.findChildViewById(rootView, id);
+      if (inactiveDealLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.not_enough_coins;
+      LinearLayout notEnoughCoins = ViewBindings.findChildViewById(rootView, id);
+      if (notEnoughCoins == null) {
+        break missingId;
+      }
+
+      id = R.id.pay_fymo_coin_container;
+      FrameLayout payFymoCoinContainer = ViewBindings.findChildViewById(rootView, id);
+      if (payFymoCoinContainer == null) {
+        break missingId;
+      }
+
+      // The root gets no separate lookup. This cast throws ClassCastException if the layout root
+      // is not a FrameLayout.
+      FrameLayout spendLayout = (FrameLayout) rootView;
+
+      return new DealSpendLayoutBinding((FrameLayout) rootView, activeDealButton, activeDealLayout,
+          claimDealContainer, claimDealEnoughCoinsContainer, claimDealNotEnoughCoinsContainer,
+          dealDetailClaimDeal, dealDetailClaimDealText, dealDetailNotEnoughCoinsAmount,
+          dealDetailNotEnoughCoinsRequired, dealDetailQuantity, dealDetailQuantityMinus,
+          dealDetailQuantityPay, dealDetailQuantityPayDisabled, dealDetailQuantityPlus,
+          dealDetailQuantityValue, enoughCoins, inactiveDealLayout, notEnoughCoins,
+          payFymoCoinContainer, spendLayout);
+    }
+    // getResourceName gives the full "package:type/entry" name, so the message names the exact id
+    // that was absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

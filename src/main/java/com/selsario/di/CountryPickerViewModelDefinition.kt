@@ -1,0 +1,27 @@
+package com.selsario.di
+
+import com.selsario.auth.Authenticator
+import com.selsario.screen.countryPicker.CountryPickerViewModel
+
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Parameter order differs from argument order: 0 is autoSendCountry, 1 is fromRegistration, 2 is
+ * defaultCountries.
+ */
+object CountryPickerViewModelDefinition :
+    (Scope, ParametersHolder) -> CountryPickerViewModel {
+    /**
+     * androidApplication() throws if Koin was started without an Android context.
+     */
+    override fun invoke(scope: Scope, holder: ParametersHolder) =
+        CountryPickerViewModel(
+            authenticator = scope.get(Authenticator::class, null, null),
+            application = scope.androidApplication(),
+            fromRegistration = holder.elementAt(1, Boolean::class),
+            defaultCountries = holder.elementAt(2, Array<String>::class),
+            autoSendCountry = holder.elementAt(0, Boolean::class)
+        )
+}

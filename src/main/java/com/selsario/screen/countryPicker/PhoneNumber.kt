@@ -1,0 +1,12 @@
+package com.selsario.screen.countryPicker
+
+import android.telephony.PhoneNumberUtils
+
+import java.util.Locale
+
+data class PhoneNumber(val code: String?, val country: String?, val number: String?) {
+    fun formatted(): String{
+        // Falls back to the device locale's country when no country is given.
+        return PhoneNumberUtils.formatNumber(code + number, country ?: Locale.getDefault().country)
+    }
+}

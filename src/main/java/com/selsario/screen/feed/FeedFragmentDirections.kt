@@ -1,0 +1,236 @@
+package com.selsario.screen.feed
+
+import androidx.navigation.NavDirections
+import com.selsario.MainNavigationDirections
+import com.selsario.data.Deal
+import com.selsario.data.DealTransaction
+import com.selsario.data.Post
+import com.selsario.data.RecommendedVideo
+import com.selsario.data.Restaurant
+import com.selsario.screen.base.PagedSearchViewModel
+import com.selsario.screen.media.CropImageViewModel
+import com.selsario.screen.profile.FollowViewModel
+import com.selsario.screen.search.SearchFiltersViewModel
+import com.selsario.screen.search.SearchInputViewModel
+
+/**
+ * Holds only companion functions; the private constructor blocks instances. Each function hands
+ * its arguments unchanged to the matching global action in MainNavigationDirections, so defaults
+ * here must stay in step with it.
+ */
+class FeedFragmentDirections private constructor() {
+  companion object {
+    public fun actionHome(): NavDirections = MainNavigationDirections.actionHome()
+
+    public fun actionDeals(): NavDirections = MainNavigationDirections.actionDeals()
+
+    public fun actionExploreDeals(): NavDirections = MainNavigationDirections.actionExploreDeals()
+
+    /**
+     * dealId is required even when a Deal object is given; deal and dealTransaction are optional
+     * extras passed alongside it.
+     */
+    public fun actionDealDetail(
+      dealId: Int,
+      deal: Deal? = null,
+      dealTransaction: DealTransaction? = null,
+    ): NavDirections = MainNavigationDirections.actionDealDetail(dealId, deal, dealTransaction)
+
+    public fun actionDealScanBill(deal: Deal): NavDirections =
+        MainNavigationDirections.actionDealScanBill(deal)
+
+    public fun actionDealClaimed(deal: Deal, dealTransaction: DealTransaction? = null):
+        NavDirections = MainNavigationDirections.actionDealClaimed(deal, dealTransaction)
+
+    /**
+     * All three ids default to -1, so a call with none of them passes no target. Passing more than
+     * one sends several ids in a single request.
+     */
+    public fun actionReport(
+      postId: Int = -1,
+      commentId: Int = -1,
+      userId: Int = -1,
+    ): NavDirections = MainNavigationDirections.actionReport(postId, commentId, userId)
+
+    public fun actionDebug(): NavDirections = MainNavigationDirections.actionDebug()
+
+    /**
+     * With the defaults, minimalCount = maximalCount = 1 and maximalVideosCount = 1, so exactly
+     * one item is picked and videos stay off unless enableVideos is true.
+     */
+    public fun actionGallery(
+      enableVideos: Boolean = false,
+      enableTakePhoto: Boolean = false,
+      cropOptions: CropImageViewModel.CropOptions? = null,
+      minimalCount: Int = 1,
+      maximalCount: Int = 1,
+      maximalVideosCount: Int = 1,
+    ): NavDirections = MainNavigationDirections.actionGallery(enableVideos, enableTakePhoto,
+        cropOptions, minimalCount, maximalCount, maximalVideosCount)
+
+    public fun actionCamera(enableVideo: Boolean = false,
+        cropOptions: CropImageViewModel.CropOptions? = null):
+        NavDirections = MainNavigationDirections.actionCamera(enableVideo, cropOptions)
+
+    public fun actionExplore(): NavDirections = MainNavigationDirections.actionExplore()
+
+    public fun actionLogin(): NavDirections = MainNavigationDirections.actionLogin()
+
+    /**
+     * stars defaults to -1 rather than 0, so a rating of 0 stays distinct from no rating.
+     */
+    public fun actionCreatePost(
+      type: Post.Type,
+      gallery: Boolean = false,
+      restaurant: Restaurant? = null,
+      stars: Int = -1,
+      post: Post? = null,
+    ): NavDirections = MainNavigationDirections.actionCreatePost(type, gallery, restaurant, stars,
+        post)
+
+    /**
+     * The parameters match actionCreatePost exactly; only the target action differs, so a new
+     * argument must be added to both.
+     */
+    public fun actionEditPost(
+      type: Post.Type,
+      gallery: Boolean = false,
+      restaurant: Restaurant? = null,
+      stars: Int = -1,
+      post: Post? = null,
+    ): NavDirections = MainNavigationDirections.actionEditPost(type, gallery, restaurant, stars,
+        post)
+
+    public fun actionCreateRestaurantPost(type: Post.Type = Post.Type.UNKNOWN,
+        restaurant: Restaurant? = null):
+        NavDirections = MainNavigationDirections.actionCreateRestaurantPost(type, restaurant)
+
+    public fun actionPostDetail(
+      postId: Int,
+      post: Post? = null,
+      comment: Boolean = false,
+    ): NavDirections = MainNavigationDirections.actionPostDetail(postId, post, comment)
+
+    public fun actionCommentsDetail(postId: Int, comment: Boolean = false): NavDirections =
+        MainNavigationDirections.actionCommentsDetail(postId, comment)
+
+    public fun actionLikesDetail(postId: Int): NavDirections =
+        MainNavigationDirections.actionLikesDetail(postId)
+
+    public fun actionMediaDetail(video: RecommendedVideo): NavDirections =
+        MainNavigationDirections.actionMediaDetail(video)
+
+    public fun actionProfile(): NavDirections = MainNavigationDirections.actionProfile()
+
+    public fun actionCoinHistory(): NavDirections = MainNavigationDirections.actionCoinHistory()
+
+    public fun actionProfileEdit(): NavDirections = MainNavigationDirections.actionProfileEdit()
+
+    public fun actionChangeEmail(
+      email: String? = null,
+      newEmail: String? = null,
+      shouldSave: Boolean = false,
+    ): NavDirections = MainNavigationDirections.actionChangeEmail(email, newEmail, shouldSave)
+
+    public fun actionChangePhone(shouldSave: Boolean = false): NavDirections =
+        MainNavigationDirections.actionChangePhone(shouldSave)
+
+    public fun actionSavedPosts(): NavDirections = MainNavigationDirections.actionSavedPosts()
+
+    /**
+     * userId defaults to -1 when omitted; type is always required.
+     */
+    public fun actionFollow(type: FollowViewModel.Type, userId: Int = -1): NavDirections =
+        MainNavigationDirections.actionFollow(type, userId)
+
+    public fun actionUser(userId: Int): NavDirections = MainNavigationDirections.actionUser(userId)
+
+    public fun actionSettings(): NavDirections = MainNavigationDirections.actionSettings()
+
+    /**
+     * Both toolbarTitle and url are Int here, not String, so a literal URL cannot be passed.
+     */
+    public fun actionSettingsPage(toolbarTitle: Int, url: Int): NavDirections =
+        MainNavigationDirections.actionSettingsPage(toolbarTitle, url)
+
+    public fun actionFindFriends(): NavDirections = MainNavigationDirections.actionFindFriends()
+
+    public fun actionSearch(): NavDirections = MainNavigationDirections.actionSearch()
+
+    public fun actionBookmarkedRestaurants(): NavDirections =
+        MainNavigationDirections.actionBookmarkedRestaurants()
+
+    public fun actionDeliveringRestaurants(): NavDirections =
+        MainNavigationDirections.actionDeliveringRestaurants()
+
+    /**
+     * Defaults to Tag.NONE with no searched word.
+     */
+    public fun actionSearchInput(tag: SearchInputViewModel.Tag = SearchInputViewModel.Tag.NONE,
+        searchedWord: String? = null): NavDirections =
+        MainNavigationDirections.actionSearchInput(tag, searchedWord)
+
+    /**
+     * Defaults to ListingType.LIST with no search word or category.
+     */
+    public fun actionSearchRestaurant(
+      listingType: PagedSearchViewModel.ListingType = PagedSearchViewModel.ListingType.LIST,
+      searchedWord: String? = null,
+      category: String? = null,
+    ): NavDirections = MainNavigationDirections.actionSearchRestaurant(listingType, searchedWord,
+        category)
+
+    public fun actionRestaurantCollection(collectionId: Int): NavDirections =
+        MainNavigationDirections.actionRestaurantCollection(collectionId)
+
+    public fun actionSearchFilters(filters: SearchFiltersViewModel.Filters): NavDirections =
+        MainNavigationDirections.actionSearchFilters(filters)
+
+    public fun actionRestaurant(restaurantId: Int): NavDirections =
+        MainNavigationDirections.actionRestaurant(restaurantId)
+
+    public fun actionRestaurantMenu(restaurantId: Int): NavDirections =
+        MainNavigationDirections.actionRestaurantMenu(restaurantId)
+
+    public fun actionRestaurantMediaDetail(restaurantId: Int, mediaIndex: Int): NavDirections =
+        MainNavigationDirections.actionRestaurantMediaDetail(restaurantId, mediaIndex)
+
+    public fun actionRestaurantReviews(restaurantId: Int): NavDirections =
+        MainNavigationDirections.actionRestaurantReviews(restaurantId)
+
+    public fun actionReservation(restaurant: Restaurant): NavDirections =
+        MainNavigationDirections.actionReservation(restaurant)
+
+    public fun actionCart(): NavDirections = MainNavigationDirections.actionCart()
+
+    public fun actionDeliveryAddresses(restaurant: Restaurant? = null): NavDirections =
+        MainNavigationDirections.actionDeliveryAddresses(restaurant)
+
+    public fun actionNewAddress(restaurant: Restaurant? = null): NavDirections =
+        MainNavigationDirections.actionNewAddress(restaurant)
+
+    /**
+     * Each text has a String form and an Int form. All default to null or -1, so a call with no
+     * arguments passes no title, message or button text.
+     */
+    public fun actionAlert(
+      title: String? = null,
+      titleRes: Int = -1,
+      message: String? = null,
+      messageRes: Int = -1,
+      positive: String? = null,
+      positiveRes: Int = -1,
+      negative: String? = null,
+      negativeRes: Int = -1,
+    ): NavDirections = MainNavigationDirections.actionAlert(title, titleRes, message, messageRes,
+        positive, positiveRes, negative, negativeRes)
+
+    public fun actionNotificationsList(): NavDirections =
+        MainNavigationDirections.actionNotificationsList()
+
+    public fun actionOrder(): NavDirections = MainNavigationDirections.actionOrder()
+
+    public fun actionOrderDetail(orderId: Int): NavDirections =
+        MainNavigationDirections.actionOrderDetail(orderId)
+  }
+}

@@ -1,0 +1,276 @@
+package com.selsario.screen.media
+
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.selsario.MainNavigationDirections
+import com.selsario.R
+import com.selsario.data.Deal
+import com.selsario.data.DealTransaction
+import com.selsario.data.Post
+import com.selsario.data.RecommendedVideo
+import com.selsario.data.Restaurant
+import com.selsario.screen.base.PagedSearchViewModel
+import com.selsario.screen.profile.FollowViewModel
+import com.selsario.screen.search.SearchFiltersViewModel
+import com.selsario.screen.search.SearchInputViewModel
+import java.io.Serializable
+
+/**
+ * The constructor is private, so this class is never instantiated. Every direction comes from the
+ * companion object.
+ */
+class CameraFragmentDirections private constructor() {
+  /**
+   * Being a data class, two instances with the same imageUri and cropOptions are equal. Only the
+   * factory below creates it, so callers see it only as NavDirections.
+   */
+  private data class ActionCropImage(
+    val imageUri: Uri,
+    val cropOptions: CropImageViewModel.CropOptions
+  ) : NavDirections {
+    override val actionId: Int = R.id.action_crop_image
+
+    /**
+     * A new Bundle is built on every read. The keys "imageUri" and "cropOptions" must match the
+     * argument names the destination reads, or it gets nothing.
+     */
+    override val arguments: Bundle
+      @Suppress("NAME_SHADOWING")
+      get() {
+        val result = Bundle()
+        // Uri implements Parcelable on Android, so this branch is the one taken. The test checks
+        // the declared class, not the runtime object, so the answer is the same on every call.
+        if (Parcelable::class.java.isAssignableFrom(Uri::class.java)) {
+          result.putParcelable("imageUri", this.imageUri as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(Uri::class.java)) {
+          result.putSerializable("imageUri", this.imageUri as Serializable)
+        } else {
+          // Thrown only when the declared type is neither Parcelable nor Serializable. Nothing
+          // here handles enums, despite the message.
+          throw UnsupportedOperationException(Uri::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        // Parcelable is checked before Serializable, so a type implementing both is always stored
+        // with putParcelable. The destination must read it back the same way.
+        if (Parcelable::class.java.isAssignableFrom(CropImageViewModel.CropOptions::class.java)) {
+          result.putParcelable("cropOptions", this.cropOptions as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(CropImageViewModel.CropOptions::class.java)) {
+          result.putSerializable("cropOptions", this.cropOptions as Serializable)
+        } else {
+          throw UnsupportedOperationException(CropImageViewModel.CropOptions::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        return result
+      }
+  }
+
+  companion object {
+    /**
+     * Both arguments are non-null here, unlike the nullable cropOptions in actionGallery and
+     * actionCamera.
+     */
+    fun actionCropImage(imageUri: Uri, cropOptions: CropImageViewModel.CropOptions): NavDirections =
+        ActionCropImage(imageUri, cropOptions)
+
+    /**
+     * This and every factory below it forward unchanged to MainNavigationDirections, so their
+     * defaults and argument order follow that class.
+     */
+    fun actionHome(): NavDirections = MainNavigationDirections.actionHome()
+
+    fun actionDeals(): NavDirections = MainNavigationDirections.actionDeals()
+
+    fun actionExploreDeals(): NavDirections = MainNavigationDirections.actionExploreDeals()
+
+    fun actionDealDetail(
+      dealId: Int,
+      deal: Deal? = null,
+      dealTransaction: DealTransaction? = null
+    ): NavDirections = MainNavigationDirections.actionDealDetail(dealId, deal, dealTransaction)
+
+    fun actionDealScanBill(deal: Deal): NavDirections =
+        MainNavigationDirections.actionDealScanBill(deal)
+
+    fun actionDealClaimed(deal: Deal, dealTransaction: DealTransaction? = null): NavDirections =
+        MainNavigationDirections.actionDealClaimed(deal, dealTransaction)
+
+    /**
+     * An omitted id is passed on as -1, so the receiver has to treat -1 as "not given" for each id
+     * separately.
+     */
+    fun actionReport(
+      postId: Int = -1,
+      commentId: Int = -1,
+      userId: Int = -1
+    ): NavDirections = MainNavigationDirections.actionReport(postId, commentId, userId)
+
+    fun actionDebug(): NavDirections = MainNavigationDirections.actionDebug()
+
+    /**
+     * Left at their defaults, minimalCount, maximalCount and maximalVideosCount are all 1, and
+     * videos and take-photo stay disabled.
+     */
+    fun actionGallery(
+      enableVideos: Boolean = false,
+      enableTakePhoto: Boolean = false,
+      cropOptions: CropImageViewModel.CropOptions? = null,
+      minimalCount: Int = 1,
+      maximalCount: Int = 1,
+      maximalVideosCount: Int = 1
+    ): NavDirections = MainNavigationDirections.actionGallery(enableVideos, enableTakePhoto,
+        cropOptions, minimalCount, maximalCount, maximalVideosCount)
+
+    fun actionCamera(enableVideo: Boolean = false, cropOptions: CropImageViewModel.CropOptions? =
+        null): NavDirections = MainNavigationDirections.actionCamera(enableVideo, cropOptions)
+
+    fun actionExplore(): NavDirections = MainNavigationDirections.actionExplore()
+
+    fun actionLogin(): NavDirections = MainNavigationDirections.actionLogin()
+
+    fun actionCreatePost(
+      type: Post.Type,
+      gallery: Boolean = false,
+      restaurant: Restaurant? = null,
+      stars: Int = -1,
+      post: Post? = null
+    ): NavDirections = MainNavigationDirections.actionCreatePost(type, gallery, restaurant, stars,
+        post)
+
+    /**
+     * The parameters and defaults are the same as actionCreatePost. Only the target action
+     * differs.
+     */
+    fun actionEditPost(
+      type: Post.Type,
+      gallery: Boolean = false,
+      restaurant: Restaurant? = null,
+      stars: Int = -1,
+      post: Post? = null
+    ): NavDirections = MainNavigationDirections.actionEditPost(type, gallery, restaurant, stars,
+        post)
+
+    fun actionCreateRestaurantPost(type: Post.Type = Post.Type.UNKNOWN, restaurant: Restaurant? =
+        null): NavDirections = MainNavigationDirections.actionCreateRestaurantPost(type, restaurant)
+
+    fun actionPostDetail(
+      postId: Int,
+      post: Post? = null,
+      comment: Boolean = false
+    ): NavDirections = MainNavigationDirections.actionPostDetail(postId, post, comment)
+
+    fun actionCommentsDetail(postId: Int, comment: Boolean = false): NavDirections =
+        MainNavigationDirections.actionCommentsDetail(postId, comment)
+
+    fun actionLikesDetail(postId: Int): NavDirections =
+        MainNavigationDirections.actionLikesDetail(postId)
+
+    fun actionMediaDetail(video: RecommendedVideo): NavDirections =
+        MainNavigationDirections.actionMediaDetail(video)
+
+    fun actionProfile(): NavDirections = MainNavigationDirections.actionProfile()
+
+    fun actionCoinHistory(): NavDirections = MainNavigationDirections.actionCoinHistory()
+
+    fun actionProfileEdit(): NavDirections = MainNavigationDirections.actionProfileEdit()
+
+    fun actionChangeEmail(
+      email: String? = null,
+      newEmail: String? = null,
+      shouldSave: Boolean = false
+    ): NavDirections = MainNavigationDirections.actionChangeEmail(email, newEmail, shouldSave)
+
+    fun actionChangePhone(shouldSave: Boolean = false): NavDirections =
+        MainNavigationDirections.actionChangePhone(shouldSave)
+
+    fun actionSavedPosts(): NavDirections = MainNavigationDirections.actionSavedPosts()
+
+    fun actionFollow(type: FollowViewModel.Type, userId: Int = -1): NavDirections =
+        MainNavigationDirections.actionFollow(type, userId)
+
+    fun actionUser(userId: Int): NavDirections = MainNavigationDirections.actionUser(userId)
+
+    fun actionSettings(): NavDirections = MainNavigationDirections.actionSettings()
+
+    /**
+     * Both toolbarTitle and url are Int values, not strings, and are forwarded unchanged.
+     */
+    fun actionSettingsPage(toolbarTitle: Int, url: Int): NavDirections =
+        MainNavigationDirections.actionSettingsPage(toolbarTitle, url)
+
+    fun actionFindFriends(): NavDirections = MainNavigationDirections.actionFindFriends()
+
+    fun actionSearch(): NavDirections = MainNavigationDirections.actionSearch()
+
+    fun actionBookmarkedRestaurants(): NavDirections =
+        MainNavigationDirections.actionBookmarkedRestaurants()
+
+    fun actionDeliveringRestaurants(): NavDirections =
+        MainNavigationDirections.actionDeliveringRestaurants()
+
+    fun actionSearchInput(
+      tag: SearchInputViewModel.Tag = SearchInputViewModel.Tag.NONE,
+      searchedWord: String? = null
+    ): NavDirections = MainNavigationDirections.actionSearchInput(tag, searchedWord)
+
+    fun actionSearchRestaurant(
+      listingType: PagedSearchViewModel.ListingType = PagedSearchViewModel.ListingType.LIST,
+      searchedWord: String? = null,
+      category: String? = null
+    ): NavDirections = MainNavigationDirections.actionSearchRestaurant(listingType, searchedWord,
+        category)
+
+    fun actionRestaurantCollection(collectionId: Int): NavDirections =
+        MainNavigationDirections.actionRestaurantCollection(collectionId)
+
+    fun actionSearchFilters(filters: SearchFiltersViewModel.Filters): NavDirections =
+        MainNavigationDirections.actionSearchFilters(filters)
+
+    fun actionRestaurant(restaurantId: Int): NavDirections =
+        MainNavigationDirections.actionRestaurant(restaurantId)
+
+    fun actionRestaurantMenu(restaurantId: Int): NavDirections =
+        MainNavigationDirections.actionRestaurantMenu(restaurantId)
+
+    fun actionRestaurantMediaDetail(restaurantId: Int, mediaIndex: Int): NavDirections =
+        MainNavigationDirections.actionRestaurantMediaDetail(restaurantId, mediaIndex)
+
+    fun actionRestaurantReviews(restaurantId: Int): NavDirections =
+        MainNavigationDirections.actionRestaurantReviews(restaurantId)
+
+    fun actionReservation(restaurant: Restaurant): NavDirections =
+        MainNavigationDirections.actionReservation(restaurant)
+
+    fun actionCart(): NavDirections = MainNavigationDirections.actionCart()
+
+    fun actionDeliveryAddresses(restaurant: Restaurant? = null): NavDirections =
+        MainNavigationDirections.actionDeliveryAddresses(restaurant)
+
+    fun actionNewAddress(restaurant: Restaurant? = null): NavDirections =
+        MainNavigationDirections.actionNewAddress(restaurant)
+
+    /**
+     * Every text has a String form and a resource-id form. The ids default to -1 and the strings
+     * to null, so any of them can be left out.
+     */
+    fun actionAlert(
+      title: String? = null,
+      titleRes: Int = -1,
+      message: String? = null,
+      messageRes: Int = -1,
+      positive: String? = null,
+      positiveRes: Int = -1,
+      negative: String? = null,
+      negativeRes: Int = -1
+    ): NavDirections = MainNavigationDirections.actionAlert(title, titleRes, message, messageRes,
+        positive, positiveRes, negative, negativeRes)
+
+    fun actionNotificationsList(): NavDirections = MainNavigationDirections.actionNotificationsList()
+
+    fun actionOrder(): NavDirections = MainNavigationDirections.actionOrder()
+
+    fun actionOrderDetail(orderId: Int): NavDirections =
+        MainNavigationDirections.actionOrderDetail(orderId)
+  }
+}

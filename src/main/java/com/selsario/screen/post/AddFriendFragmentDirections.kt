@@ -1,0 +1,257 @@
+package com.selsario.screen.post
+
+import androidx.navigation.NavDirections
+
+import com.selsario.MainNavigationDirections
+import com.selsario.data.Deal
+import com.selsario.data.DealTransaction
+import com.selsario.data.Post
+import com.selsario.data.RecommendedVideo
+import com.selsario.data.Restaurant
+import com.selsario.screen.base.PagedSearchViewModel
+import com.selsario.screen.media.CropImageViewModel
+import com.selsario.screen.profile.FollowViewModel
+import com.selsario.screen.search.SearchFiltersViewModel
+import com.selsario.screen.search.SearchInputViewModel
+
+/**
+ * Holds no state and is never instantiated. Each function forwards to the matching
+ * MainNavigationDirections action so this screen can reach the app-wide destinations.
+ */
+class AddFriendFragmentDirections private constructor() {
+
+    companion object {
+
+        fun actionHome(): NavDirections = MainNavigationDirections.actionHome()
+
+        fun actionDeals(): NavDirections = MainNavigationDirections.actionDeals()
+
+        fun actionExploreDeals(): NavDirections = MainNavigationDirections.actionExploreDeals()
+
+        /**
+         * Only dealId is required. The deal and transaction go through as null when the caller has
+         * none.
+         */
+        fun actionDealDetail(
+            dealId: Int,
+            deal: Deal? = null,
+            dealTransaction: DealTransaction? = null,
+        ): NavDirections = MainNavigationDirections.actionDealDetail(dealId, deal, dealTransaction)
+
+        fun actionDealScanBill(deal: Deal): NavDirections = MainNavigationDirections.actionDealScanBill(deal)
+
+        fun actionDealClaimed(
+            deal: Deal,
+            dealTransaction: DealTransaction? = null,
+        ): NavDirections = MainNavigationDirections.actionDealClaimed(deal, dealTransaction)
+
+        /**
+         * Callers set only the id they mean. The other ids go through unchanged as -1.
+         */
+        fun actionReport(postId: Int = -1, commentId: Int = -1, userId: Int = -1): NavDirections =
+            MainNavigationDirections.actionReport(postId, commentId, userId)
+
+        fun actionDebug(): NavDirections = MainNavigationDirections.actionDebug()
+
+        /**
+         * By default the picker takes photos only, with no camera, no crop, and exactly one item
+         * (minimum and maximum both 1).
+         */
+        fun actionGallery(
+            enableVideos: Boolean = false,
+            enableTakePhoto: Boolean = false,
+            cropOptions: CropImageViewModel.CropOptions? = null,
+            minimalCount: Int = 1,
+            maximalCount: Int = 1,
+            maximalVideosCount: Int = 1,
+        ): NavDirections = MainNavigationDirections.actionGallery(
+            enableVideos,
+            enableTakePhoto,
+            cropOptions,
+            minimalCount,
+            maximalCount,
+            maximalVideosCount
+        )
+
+        fun actionCamera(
+            enableVideo: Boolean = false,
+            cropOptions: CropImageViewModel.CropOptions? = null,
+        ): NavDirections = MainNavigationDirections.actionCamera(enableVideo, cropOptions)
+
+        fun actionExplore(): NavDirections = MainNavigationDirections.actionExplore()
+
+        fun actionLogin(): NavDirections = MainNavigationDirections.actionLogin()
+
+        /**
+         * Has the same arguments as actionEditPost. An omitted rating goes through as -1 and an
+         * omitted post as null.
+         */
+        fun actionCreatePost(
+            type: Post.Type,
+            gallery: Boolean = false,
+            restaurant: Restaurant? = null,
+            stars: Int = -1,
+            post: Post? = null,
+        ): NavDirections = MainNavigationDirections.actionCreatePost(type, gallery, restaurant, stars, post)
+
+        fun actionEditPost(
+            type: Post.Type,
+            gallery: Boolean = false,
+            restaurant: Restaurant? = null,
+            stars: Int = -1,
+            post: Post? = null,
+        ): NavDirections = MainNavigationDirections.actionEditPost(type, gallery, restaurant, stars, post)
+
+        /**
+         * Unlike actionCreatePost, the type here is optional and defaults to Post.Type.UNKNOWN.
+         */
+        fun actionCreateRestaurantPost(
+            type: Post.Type = Post.Type.UNKNOWN,
+            restaurant: Restaurant? = null,
+        ): NavDirections = MainNavigationDirections.actionCreateRestaurantPost(type, restaurant)
+
+        /**
+         * Only postId is required. The post object is optional, and comment defaults to false.
+         */
+        fun actionPostDetail(
+            postId: Int,
+            post: Post? = null,
+            comment: Boolean = false,
+        ): NavDirections = MainNavigationDirections.actionPostDetail(postId, post, comment)
+
+        fun actionCommentsDetail(
+            postId: Int,
+            comment: Boolean = false,
+        ): NavDirections = MainNavigationDirections.actionCommentsDetail(postId, comment)
+
+        fun actionLikesDetail(postId: Int): NavDirections = MainNavigationDirections.actionLikesDetail(postId)
+
+        fun actionMediaDetail(video: RecommendedVideo): NavDirections =
+            MainNavigationDirections.actionMediaDetail(video)
+
+        fun actionProfile(): NavDirections = MainNavigationDirections.actionProfile()
+
+        fun actionCoinHistory(): NavDirections = MainNavigationDirections.actionCoinHistory()
+
+        fun actionProfileEdit(): NavDirections = MainNavigationDirections.actionProfileEdit()
+
+        fun actionChangeEmail(
+            email: String? = null,
+            newEmail: String? = null,
+            shouldSave: Boolean = false,
+        ): NavDirections = MainNavigationDirections.actionChangeEmail(email, newEmail, shouldSave)
+
+        fun actionChangePhone(shouldSave: Boolean = false): NavDirections =
+            MainNavigationDirections.actionChangePhone(shouldSave)
+
+        fun actionSavedPosts(): NavDirections = MainNavigationDirections.actionSavedPosts()
+
+        /**
+         * The userId defaults to -1 when the caller does not name a user.
+         */
+        fun actionFollow(
+            type: FollowViewModel.Type,
+            userId: Int = -1,
+        ): NavDirections = MainNavigationDirections.actionFollow(type, userId)
+
+        fun actionUser(userId: Int): NavDirections = MainNavigationDirections.actionUser(userId)
+
+        fun actionSettings(): NavDirections = MainNavigationDirections.actionSettings()
+
+        /**
+         * Both values are Ints rather than strings and are forwarded unchanged.
+         */
+        fun actionSettingsPage(
+            toolbarTitle: Int,
+            url: Int,
+        ): NavDirections = MainNavigationDirections.actionSettingsPage(toolbarTitle, url)
+
+        fun actionFindFriends(): NavDirections = MainNavigationDirections.actionFindFriends()
+
+        fun actionSearch(): NavDirections = MainNavigationDirections.actionSearch()
+
+        fun actionBookmarkedRestaurants(): NavDirections = MainNavigationDirections.actionBookmarkedRestaurants()
+
+        fun actionDeliveringRestaurants(): NavDirections = MainNavigationDirections.actionDeliveringRestaurants()
+
+        /**
+         * With no arguments, the tag is NONE and there is no searched word.
+         */
+        fun actionSearchInput(
+            tag: SearchInputViewModel.Tag = SearchInputViewModel.Tag.NONE,
+            searchedWord: String? = null,
+        ): NavDirections = MainNavigationDirections.actionSearchInput(tag, searchedWord)
+
+        /**
+         * Defaults to the LIST listing type with no word and no category.
+         */
+        fun actionSearchRestaurant(
+            listingType: PagedSearchViewModel.ListingType = PagedSearchViewModel.ListingType.LIST,
+            searchedWord: String? = null,
+            category: String? = null,
+        ): NavDirections = MainNavigationDirections.actionSearchRestaurant(listingType, searchedWord, category)
+
+        fun actionRestaurantCollection(collectionId: Int): NavDirections =
+            MainNavigationDirections.actionRestaurantCollection(collectionId)
+
+        fun actionSearchFilters(filters: SearchFiltersViewModel.Filters): NavDirections =
+            MainNavigationDirections.actionSearchFilters(filters)
+
+        fun actionRestaurant(restaurantId: Int): NavDirections =
+            MainNavigationDirections.actionRestaurant(restaurantId)
+
+        fun actionRestaurantMenu(restaurantId: Int): NavDirections =
+            MainNavigationDirections.actionRestaurantMenu(restaurantId)
+
+        /**
+         * The mediaIndex is passed through without any range check against the restaurant's media.
+         */
+        fun actionRestaurantMediaDetail(
+            restaurantId: Int,
+            mediaIndex: Int,
+        ): NavDirections = MainNavigationDirections.actionRestaurantMediaDetail(restaurantId, mediaIndex)
+
+        fun actionRestaurantReviews(restaurantId: Int): NavDirections =
+            MainNavigationDirections.actionRestaurantReviews(restaurantId)
+
+        fun actionReservation(restaurant: Restaurant): NavDirections =
+            MainNavigationDirections.actionReservation(restaurant)
+
+        fun actionCart(): NavDirections = MainNavigationDirections.actionCart()
+
+        fun actionDeliveryAddresses(restaurant: Restaurant? = null): NavDirections =
+            MainNavigationDirections.actionDeliveryAddresses(restaurant)
+
+        fun actionNewAddress(restaurant: Restaurant? = null): NavDirections =
+            MainNavigationDirections.actionNewAddress(restaurant)
+
+        /**
+         * Each text has a String form and an Int form. Unset ones go through as null or -1, so a
+         * caller sets whichever form it has.
+         */
+        fun actionAlert(
+            title: String? = null,
+            titleRes: Int = -1,
+            message: String? = null,
+            messageRes: Int = -1,
+            positive: String? = null,
+            positiveRes: Int = -1,
+            negative: String? = null,
+            negativeRes: Int = -1,
+        ): NavDirections = MainNavigationDirections.actionAlert(
+            title,
+            titleRes,
+            message,
+            messageRes,
+            positive,
+            positiveRes,
+            negative,
+            negativeRes
+        )
+
+        fun actionNotificationsList(): NavDirections = MainNavigationDirections.actionNotificationsList()
+
+        fun actionOrder(): NavDirections = MainNavigationDirections.actionOrder()
+        fun actionOrderDetail(orderId: Int): NavDirections = MainNavigationDirections.actionOrderDetail(orderId)
+    }
+}

@@ -1,0 +1,241 @@
+package com.selsario.screen.post
+
+import androidx.navigation.NavDirections
+import com.selsario.MainNavigationDirections
+import com.selsario.data.Deal
+import com.selsario.data.DealTransaction
+import com.selsario.data.Post
+import com.selsario.data.RecommendedVideo
+import com.selsario.data.Restaurant
+import com.selsario.screen.base.PagedSearchViewModel
+import com.selsario.screen.media.CropImageViewModel
+import com.selsario.screen.profile.FollowViewModel
+import com.selsario.screen.search.SearchFiltersViewModel
+import com.selsario.screen.search.SearchInputViewModel
+
+/**
+ * Every function here forwards its arguments unchanged to the matching MainNavigationDirections
+ * action, so defaults declared here are the ones that reach the destination when a caller omits an
+ * argument.
+ */
+class LikesDetailFragmentDirections private constructor() {
+  companion object {
+    fun actionHome(): NavDirections = MainNavigationDirections.actionHome()
+
+    fun actionDeals(): NavDirections = MainNavigationDirections.actionDeals()
+
+    fun actionExploreDeals(): NavDirections = MainNavigationDirections.actionExploreDeals()
+
+    /**
+     * dealId is required even when a Deal object is supplied. deal and dealTransaction default to
+     * null.
+     */
+    fun actionDealDetail(
+      dealId: Int,
+      deal: Deal? = null,
+      dealTransaction: DealTransaction? = null
+    ): NavDirections = MainNavigationDirections.actionDealDetail(dealId, deal, dealTransaction)
+
+    fun actionDealScanBill(deal: Deal): NavDirections =
+        MainNavigationDirections.actionDealScanBill(deal)
+
+    fun actionDealClaimed(deal: Deal, dealTransaction: DealTransaction? = null):
+        NavDirections = MainNavigationDirections.actionDealClaimed(deal, dealTransaction)
+
+    /**
+     * The three ids are all Int and default to -1 independently. A call such as
+     * actionReport(postId = 5) forwards 5, -1, -1, so named arguments are the safe way to call
+     * this.
+     */
+    fun actionReport(
+      postId: Int = -1,
+      commentId: Int = -1,
+      userId: Int = -1
+    ): NavDirections = MainNavigationDirections.actionReport(postId, commentId, userId)
+
+    fun actionDebug(): NavDirections = MainNavigationDirections.actionDebug()
+
+    /**
+     * All arguments are forwarded by position, and several share a type (two Booleans, three
+     * Ints), so reordering parameters here would silently swap values without a compile error.
+     * With no counts given, both minimalCount and maximalCount are 1, so exactly one item is
+     * requested.
+     */
+    fun actionGallery(
+      enableVideos: Boolean = false,
+      enableTakePhoto: Boolean = false,
+      cropOptions: CropImageViewModel.CropOptions? = null,
+      minimalCount: Int = 1,
+      maximalCount: Int = 1,
+      maximalVideosCount: Int = 1
+    ): NavDirections = MainNavigationDirections.actionGallery(
+      enableVideos,
+      enableTakePhoto,
+      cropOptions,
+      minimalCount,
+      maximalCount,
+      maximalVideosCount
+    )
+
+    fun actionCamera(enableVideo: Boolean = false, cropOptions: CropImageViewModel.CropOptions? = null):
+        NavDirections = MainNavigationDirections.actionCamera(enableVideo, cropOptions)
+
+    fun actionExplore(): NavDirections = MainNavigationDirections.actionExplore()
+
+    fun actionLogin(): NavDirections = MainNavigationDirections.actionLogin()
+
+    /**
+     * Same signature as actionEditPost; only the target action differs. type has no default here,
+     * unlike actionCreateRestaurantPost.
+     */
+    fun actionCreatePost(
+      type: Post.Type,
+      gallery: Boolean = false,
+      restaurant: Restaurant? = null,
+      stars: Int = -1,
+      post: Post? = null
+    ): NavDirections = MainNavigationDirections.actionCreatePost(type, gallery, restaurant,
+        stars, post)
+
+    fun actionEditPost(
+      type: Post.Type,
+      gallery: Boolean = false,
+      restaurant: Restaurant? = null,
+      stars: Int = -1,
+      post: Post? = null
+    ): NavDirections = MainNavigationDirections.actionEditPost(type, gallery, restaurant, stars,
+        post)
+
+    /**
+     * type defaults to Post.Type.UNKNOWN, so both arguments may be omitted.
+     */
+    fun actionCreateRestaurantPost(type: Post.Type = Post.Type.UNKNOWN, restaurant: Restaurant? = null):
+        NavDirections = MainNavigationDirections.actionCreateRestaurantPost(type, restaurant)
+
+    /**
+     * postId is always required. post may be null and is forwarded as-is.
+     */
+    fun actionPostDetail(postId: Int, post: Post? = null, comment: Boolean = false): NavDirections =
+        MainNavigationDirections.actionPostDetail(postId, post, comment)
+
+    fun actionCommentsDetail(postId: Int, comment: Boolean = false): NavDirections =
+        MainNavigationDirections.actionCommentsDetail(postId, comment)
+
+    fun actionLikesDetail(postId: Int): NavDirections =
+        MainNavigationDirections.actionLikesDetail(postId)
+
+    fun actionMediaDetail(video: RecommendedVideo): NavDirections =
+        MainNavigationDirections.actionMediaDetail(video)
+
+    fun actionProfile(): NavDirections = MainNavigationDirections.actionProfile()
+
+    fun actionCoinHistory(): NavDirections = MainNavigationDirections.actionCoinHistory()
+
+    fun actionProfileEdit(): NavDirections = MainNavigationDirections.actionProfileEdit()
+
+    /**
+     * email and newEmail are both nullable Strings forwarded by position, so their order must
+     * match the forwarded call.
+     */
+    fun actionChangeEmail(
+      email: String? = null,
+      newEmail: String? = null,
+      shouldSave: Boolean = false
+    ): NavDirections = MainNavigationDirections.actionChangeEmail(email, newEmail, shouldSave)
+
+    fun actionChangePhone(shouldSave: Boolean = false): NavDirections =
+        MainNavigationDirections.actionChangePhone(shouldSave)
+
+    fun actionSavedPosts(): NavDirections = MainNavigationDirections.actionSavedPosts()
+
+    fun actionFollow(type: FollowViewModel.Type, userId: Int = -1): NavDirections =
+        MainNavigationDirections.actionFollow(type, userId)
+
+    fun actionUser(userId: Int): NavDirections = MainNavigationDirections.actionUser(userId)
+
+    fun actionSettings(): NavDirections = MainNavigationDirections.actionSettings()
+
+    /**
+     * Both parameters are Int and passed by position, so swapping toolbarTitle and url would still
+     * compile.
+     */
+    fun actionSettingsPage(toolbarTitle: Int, url: Int): NavDirections =
+        MainNavigationDirections.actionSettingsPage(toolbarTitle, url)
+
+    fun actionFindFriends(): NavDirections = MainNavigationDirections.actionFindFriends()
+
+    fun actionSearch(): NavDirections = MainNavigationDirections.actionSearch()
+
+    fun actionBookmarkedRestaurants(): NavDirections =
+        MainNavigationDirections.actionBookmarkedRestaurants()
+
+    fun actionDeliveringRestaurants(): NavDirections =
+        MainNavigationDirections.actionDeliveringRestaurants()
+
+    fun actionSearchInput(
+      tag: SearchInputViewModel.Tag = SearchInputViewModel.Tag.NONE,
+      searchedWord: String? = null
+    ): NavDirections = MainNavigationDirections.actionSearchInput(tag, searchedWord)
+
+    fun actionSearchRestaurant(
+      listingType: PagedSearchViewModel.ListingType = PagedSearchViewModel.ListingType.LIST,
+      searchedWord: String? = null,
+      category: String? = null
+    ): NavDirections = MainNavigationDirections.actionSearchRestaurant(listingType, searchedWord,
+        category)
+
+    fun actionRestaurantCollection(collectionId: Int): NavDirections =
+        MainNavigationDirections.actionRestaurantCollection(collectionId)
+
+    fun actionSearchFilters(filters: SearchFiltersViewModel.Filters): NavDirections =
+        MainNavigationDirections.actionSearchFilters(filters)
+
+    fun actionRestaurant(restaurantId: Int): NavDirections =
+        MainNavigationDirections.actionRestaurant(restaurantId)
+
+    fun actionRestaurantMenu(restaurantId: Int): NavDirections =
+        MainNavigationDirections.actionRestaurantMenu(restaurantId)
+
+    fun actionRestaurantMediaDetail(restaurantId: Int, mediaIndex: Int): NavDirections =
+        MainNavigationDirections.actionRestaurantMediaDetail(restaurantId, mediaIndex)
+
+    fun actionRestaurantReviews(restaurantId: Int): NavDirections =
+        MainNavigationDirections.actionRestaurantReviews(restaurantId)
+
+    fun actionReservation(restaurant: Restaurant): NavDirections =
+        MainNavigationDirections.actionReservation(restaurant)
+
+    fun actionCart(): NavDirections = MainNavigationDirections.actionCart()
+
+    fun actionDeliveryAddresses(restaurant: Restaurant? = null): NavDirections =
+        MainNavigationDirections.actionDeliveryAddresses(restaurant)
+
+    fun actionNewAddress(restaurant: Restaurant? = null): NavDirections =
+        MainNavigationDirections.actionNewAddress(restaurant)
+
+    /**
+     * Each text comes as a String and an Int pair, defaulting to null and -1. Eight positional
+     * arguments alternate between those two types, so keep this order matched with the forwarded
+     * call.
+     */
+    fun actionAlert(
+      title: String? = null,
+      titleRes: Int = -1,
+      message: String? = null,
+      messageRes: Int = -1,
+      positive: String? = null,
+      positiveRes: Int = -1,
+      negative: String? = null,
+      negativeRes: Int = -1
+    ): NavDirections = MainNavigationDirections.actionAlert(title, titleRes, message, messageRes,
+        positive, positiveRes, negative, negativeRes)
+
+    fun actionNotificationsList(): NavDirections =
+        MainNavigationDirections.actionNotificationsList()
+
+    fun actionOrder(): NavDirections = MainNavigationDirections.actionOrder()
+
+    fun actionOrderDetail(orderId: Int): NavDirections =
+        MainNavigationDirections.actionOrderDetail(orderId)
+  }
+}

@@ -1,0 +1,234 @@
+package com.selsario.screen.restaurant
+
+import androidx.navigation.NavDirections
+import com.selsario.MainNavigationDirections
+import com.selsario.data.Deal
+import com.selsario.data.DealTransaction
+import com.selsario.data.Post
+import com.selsario.data.RecommendedVideo
+import com.selsario.data.Restaurant
+import com.selsario.screen.base.PagedSearchViewModel
+import com.selsario.screen.media.CropImageViewModel
+import com.selsario.screen.profile.FollowViewModel
+import com.selsario.screen.search.SearchFiltersViewModel
+import com.selsario.screen.search.SearchInputViewModel
+
+/**
+ * The private constructor leaves only the companion functions. Each one forwards unchanged to
+ * MainNavigationDirections, so its parameters and defaults must match that object's or the two
+ * will drift apart.
+ */
+class ReservationFragmentDirections private constructor() {
+  companion object {
+    fun actionHome(): NavDirections = MainNavigationDirections.actionHome()
+
+    fun actionDeals(): NavDirections = MainNavigationDirections.actionDeals()
+
+    fun actionExploreDeals(): NavDirections = MainNavigationDirections.actionExploreDeals()
+
+    /**
+     * Only dealId is required. The deal and transaction objects default to null, so a caller
+     * holding just the id can still navigate.
+     */
+    fun actionDealDetail(
+      dealId: Int,
+      deal: Deal? = null,
+      dealTransaction: DealTransaction? = null
+    ): NavDirections = MainNavigationDirections.actionDealDetail(dealId, deal, dealTransaction)
+
+    fun actionDealScanBill(deal: Deal): NavDirections = MainNavigationDirections.actionDealScanBill(deal)
+
+    fun actionDealClaimed(deal: Deal, dealTransaction: DealTransaction? = null): NavDirections =
+        MainNavigationDirections.actionDealClaimed(deal, dealTransaction)
+
+    /**
+     * Each id defaults to -1 when not passed, so a caller supplies only the ids it has.
+     */
+    fun actionReport(postId: Int = -1, commentId: Int = -1, userId: Int = -1): NavDirections =
+        MainNavigationDirections.actionReport(postId, commentId, userId)
+
+    fun actionDebug(): NavDirections = MainNavigationDirections.actionDebug()
+
+    /**
+     * All three counts default to 1, so without overrides the gallery allows one item. Passing
+     * minimalCount 1 and maximalCount 5 widens the range to five while keeping maximalVideosCount
+     * at 1.
+     */
+    fun actionGallery(
+      enableVideos: Boolean = false,
+      enableTakePhoto: Boolean = false,
+      cropOptions: CropImageViewModel.CropOptions? = null,
+      minimalCount: Int = 1,
+      maximalCount: Int = 1,
+      maximalVideosCount: Int = 1
+    ): NavDirections = MainNavigationDirections.actionGallery(
+        enableVideos,
+        enableTakePhoto,
+        cropOptions,
+        minimalCount,
+        maximalCount,
+        maximalVideosCount
+        )
+
+    fun actionCamera(enableVideo: Boolean = false, cropOptions: CropImageViewModel.CropOptions? = null): NavDirections =
+        MainNavigationDirections.actionCamera(enableVideo, cropOptions)
+
+    fun actionExplore(): NavDirections = MainNavigationDirections.actionExplore()
+
+    fun actionLogin(): NavDirections = MainNavigationDirections.actionLogin()
+
+    /**
+     * Create and edit take the same parameters with the same defaults. stars defaults to -1 and
+     * post to null.
+     */
+    fun actionCreatePost(
+      type: Post.Type,
+      gallery: Boolean = false,
+      restaurant: Restaurant? = null,
+      stars: Int = -1,
+      post: Post? = null
+    ): NavDirections = MainNavigationDirections.actionCreatePost(type, gallery, restaurant, stars, post)
+
+    fun actionEditPost(
+      type: Post.Type,
+      gallery: Boolean = false,
+      restaurant: Restaurant? = null,
+      stars: Int = -1,
+      post: Post? = null
+    ): NavDirections = MainNavigationDirections.actionEditPost(type, gallery, restaurant, stars, post)
+
+    fun actionCreateRestaurantPost(type: Post.Type = Post.Type.UNKNOWN, restaurant: Restaurant? = null):
+        NavDirections = MainNavigationDirections.actionCreateRestaurantPost(type, restaurant)
+
+    /**
+     * postId is required even when the post object is also passed.
+     */
+    fun actionPostDetail(
+      postId: Int,
+      post: Post? = null,
+      comment: Boolean = false
+    ): NavDirections = MainNavigationDirections.actionPostDetail(postId, post, comment)
+
+    fun actionCommentsDetail(postId: Int, comment: Boolean = false): NavDirections =
+        MainNavigationDirections.actionCommentsDetail(postId, comment)
+
+    fun actionLikesDetail(postId: Int): NavDirections = MainNavigationDirections.actionLikesDetail(postId)
+
+    fun actionMediaDetail(video: RecommendedVideo): NavDirections =
+        MainNavigationDirections.actionMediaDetail(video)
+
+    fun actionProfile(): NavDirections = MainNavigationDirections.actionProfile()
+
+    fun actionCoinHistory(): NavDirections = MainNavigationDirections.actionCoinHistory()
+
+    fun actionProfileEdit(): NavDirections = MainNavigationDirections.actionProfileEdit()
+
+    fun actionChangeEmail(
+      email: String? = null,
+      newEmail: String? = null,
+      shouldSave: Boolean = false
+    ): NavDirections = MainNavigationDirections.actionChangeEmail(email, newEmail, shouldSave)
+
+    fun actionChangePhone(shouldSave: Boolean = false): NavDirections =
+        MainNavigationDirections.actionChangePhone(shouldSave)
+
+    fun actionSavedPosts(): NavDirections = MainNavigationDirections.actionSavedPosts()
+
+    fun actionFollow(type: FollowViewModel.Type, userId: Int = -1): NavDirections =
+        MainNavigationDirections.actionFollow(type, userId)
+
+    fun actionUser(userId: Int): NavDirections = MainNavigationDirections.actionUser(userId)
+
+    fun actionSettings(): NavDirections = MainNavigationDirections.actionSettings()
+
+    /**
+     * Both values are typed Int, not text, so callers pass numeric ids here.
+     */
+    fun actionSettingsPage(toolbarTitle: Int, url: Int): NavDirections =
+        MainNavigationDirections.actionSettingsPage(toolbarTitle, url)
+
+    fun actionFindFriends(): NavDirections = MainNavigationDirections.actionFindFriends()
+
+    fun actionSearch(): NavDirections = MainNavigationDirections.actionSearch()
+
+    fun actionBookmarkedRestaurants(): NavDirections =
+        MainNavigationDirections.actionBookmarkedRestaurants()
+
+    fun actionDeliveringRestaurants(): NavDirections =
+            MainNavigationDirections.actionDeliveringRestaurants()
+
+    /**
+     * Without arguments, tag is NONE and searchedWord is null.
+     */
+    fun actionSearchInput(tag: SearchInputViewModel.Tag = SearchInputViewModel.Tag.NONE, searchedWord: String? = null): NavDirections =
+        MainNavigationDirections.actionSearchInput(tag, searchedWord)
+
+    /**
+     * listingType defaults to LIST, and both text filters default to null.
+     */
+    fun actionSearchRestaurant(
+      listingType: PagedSearchViewModel.ListingType = PagedSearchViewModel.ListingType.LIST,
+      searchedWord: String? = null,
+      category: String? = null
+    ): NavDirections = MainNavigationDirections.actionSearchRestaurant(listingType, searchedWord,
+        category)
+
+    fun actionRestaurantCollection(collectionId: Int): NavDirections =
+        MainNavigationDirections.actionRestaurantCollection(collectionId)
+
+    fun actionSearchFilters(filters: SearchFiltersViewModel.Filters): NavDirections =
+        MainNavigationDirections.actionSearchFilters(filters)
+
+    fun actionRestaurant(restaurantId: Int): NavDirections =
+        MainNavigationDirections.actionRestaurant(restaurantId)
+
+    fun actionRestaurantMenu(restaurantId: Int): NavDirections =
+        MainNavigationDirections.actionRestaurantMenu(restaurantId)
+
+    fun actionRestaurantMediaDetail(restaurantId: Int, mediaIndex: Int): NavDirections =
+        MainNavigationDirections.actionRestaurantMediaDetail(restaurantId, mediaIndex)
+
+    fun actionRestaurantReviews(restaurantId: Int): NavDirections =
+        MainNavigationDirections.actionRestaurantReviews(restaurantId)
+
+    /**
+     * restaurant is non-null here, matching ReservationFragmentArgs. That class throws when the
+     * value is missing or null, so the type must stay non-null on both sides.
+     */
+    fun actionReservation(restaurant: Restaurant): NavDirections =
+        MainNavigationDirections.actionReservation(restaurant)
+
+    fun actionCart(): NavDirections = MainNavigationDirections.actionCart()
+
+    /**
+     * Both address destinations accept an optional restaurant that defaults to null.
+     */
+    fun actionDeliveryAddresses(restaurant: Restaurant? = null): NavDirections =
+        MainNavigationDirections.actionDeliveryAddresses(restaurant)
+
+    fun actionNewAddress(restaurant: Restaurant? = null): NavDirections =
+        MainNavigationDirections.actionNewAddress(restaurant)
+
+    /**
+     * Each text has a String form and an Int form. The strings default to null and the Int forms
+     * to -1, so a caller sets whichever one it has.
+     */
+    fun actionAlert(
+      title: String? = null,
+      titleRes: Int = -1,
+      message: String? = null,
+      messageRes: Int = -1,
+      positive: String? = null,
+      positiveRes: Int = -1,
+      negative: String? = null,
+      negativeRes: Int = -1
+    ): NavDirections = MainNavigationDirections.actionAlert(title, titleRes, message, messageRes,
+        positive, positiveRes, negative, negativeRes)
+
+    fun actionNotificationsList(): NavDirections = MainNavigationDirections.actionNotificationsList()
+
+    fun actionOrder(): NavDirections = MainNavigationDirections.actionOrder()
+
+    fun actionOrderDetail(orderId: Int): NavDirections = MainNavigationDirections.actionOrderDetail(orderId)
+  }
+}

@@ -1,0 +1,256 @@
+package com.selsario.screen.search
+
+import androidx.navigation.NavDirections
+import com.selsario.MainNavigationDirections
+import com.selsario.data.Deal
+import com.selsario.data.DealTransaction
+import com.selsario.data.Post
+import com.selsario.data.RecommendedVideo
+import com.selsario.data.Restaurant
+import com.selsario.screen.base.PagedSearchViewModel
+import com.selsario.screen.media.CropImageViewModel
+import com.selsario.screen.profile.FollowViewModel
+
+/**
+ * Never instantiated. Every action passes all of its arguments to MainNavigationDirections by
+ * position, so the defaults that take effect are the ones declared here, never the ones there.
+ */
+class SearchRestaurantFragmentDirections private constructor() {
+    companion object {
+        fun actionHome(): NavDirections = MainNavigationDirections.actionHome()
+
+        fun actionDeals(): NavDirections = MainNavigationDirections.actionDeals()
+
+        fun actionExploreDeals(): NavDirections = MainNavigationDirections.actionExploreDeals()
+
+        fun actionDealDetail(
+            dealId: Int,
+            deal: Deal? = null,
+            dealTransaction: DealTransaction? = null
+        ): NavDirections = MainNavigationDirections.actionDealDetail(dealId, deal, dealTransaction)
+
+        fun actionDealScanBill(deal: Deal): NavDirections =
+            MainNavigationDirections.actionDealScanBill(deal)
+
+        fun actionDealClaimed(
+            deal: Deal,
+            dealTransaction: DealTransaction? = null
+        ): NavDirections = MainNavigationDirections.actionDealClaimed(deal, dealTransaction)
+
+        /**
+         * An omitted id arrives as -1, not null. A receiver cannot tell a real id of -1 from an
+         * omitted one.
+         */
+        fun actionReport(
+            postId: Int = -1,
+            commentId: Int = -1,
+            userId: Int = -1
+        ): NavDirections = MainNavigationDirections.actionReport(postId, commentId, userId)
+
+        fun actionDebug(): NavDirections = MainNavigationDirections.actionDebug()
+
+        /**
+         * The three counts are all Int and passed by position. Reordering them here or in
+         * MainNavigationDirections would still compile but swap the limits. By default exactly one
+         * item is picked.
+         */
+        fun actionGallery(
+            enableVideos: Boolean = false,
+            enableTakePhoto: Boolean = false,
+            cropOptions: CropImageViewModel.CropOptions? = null,
+            minimalCount: Int = 1,
+            maximalCount: Int = 1,
+            maximalVideosCount: Int = 1
+        ): NavDirections = MainNavigationDirections.actionGallery(
+            enableVideos,
+            enableTakePhoto,
+            cropOptions,
+            minimalCount,
+            maximalCount,
+            maximalVideosCount
+        )
+
+        fun actionCamera(
+            enableVideo: Boolean = false,
+            cropOptions: CropImageViewModel.CropOptions? = null
+        ): NavDirections = MainNavigationDirections.actionCamera(enableVideo, cropOptions)
+
+        fun actionExplore(): NavDirections = MainNavigationDirections.actionExplore()
+
+        fun actionLogin(): NavDirections = MainNavigationDirections.actionLogin()
+
+        /**
+         * Same parameters and defaults as actionEditPost. Only the destination action differs.
+         * stars is -1 when not given.
+         */
+        fun actionCreatePost(
+            type: Post.Type,
+            gallery: Boolean = false,
+            restaurant: Restaurant? = null,
+            stars: Int = -1,
+            post: Post? = null
+        ): NavDirections =
+            MainNavigationDirections.actionCreatePost(type, gallery, restaurant, stars, post)
+
+        fun actionEditPost(
+            type: Post.Type,
+            gallery: Boolean = false,
+            restaurant: Restaurant? = null,
+            stars: Int = -1,
+            post: Post? = null
+        ): NavDirections =
+            MainNavigationDirections.actionEditPost(type, gallery, restaurant, stars, post)
+
+        /**
+         * Unlike actionCreatePost, type may be omitted here and then arrives as UNKNOWN.
+         */
+        fun actionCreateRestaurantPost(
+            type: Post.Type = Post.Type.UNKNOWN,
+            restaurant: Restaurant? = null
+        ): NavDirections = MainNavigationDirections.actionCreateRestaurantPost(type, restaurant)
+
+        fun actionPostDetail(
+            postId: Int,
+            post: Post? = null,
+            comment: Boolean = false
+        ): NavDirections = MainNavigationDirections.actionPostDetail(postId, post, comment)
+
+        fun actionCommentsDetail(postId: Int, comment: Boolean = false): NavDirections =
+            MainNavigationDirections.actionCommentsDetail(postId, comment)
+
+        fun actionLikesDetail(postId: Int): NavDirections =
+            MainNavigationDirections.actionLikesDetail(postId)
+
+        fun actionMediaDetail(video: RecommendedVideo): NavDirections =
+            MainNavigationDirections.actionMediaDetail(video)
+
+        fun actionProfile(): NavDirections = MainNavigationDirections.actionProfile()
+
+        fun actionCoinHistory(): NavDirections = MainNavigationDirections.actionCoinHistory()
+
+        fun actionProfileEdit(): NavDirections = MainNavigationDirections.actionProfileEdit()
+
+        /**
+         * email and newEmail share a type and are passed by position. Swapping them would still
+         * compile.
+         */
+        fun actionChangeEmail(
+            email: String? = null,
+            newEmail: String? = null,
+            shouldSave: Boolean = false
+        ): NavDirections = MainNavigationDirections.actionChangeEmail(email, newEmail, shouldSave)
+
+        fun actionChangePhone(shouldSave: Boolean = false): NavDirections =
+            MainNavigationDirections.actionChangePhone(shouldSave)
+
+        fun actionSavedPosts(): NavDirections = MainNavigationDirections.actionSavedPosts()
+
+        fun actionFollow(type: FollowViewModel.Type, userId: Int = -1): NavDirections =
+            MainNavigationDirections.actionFollow(type, userId)
+
+        fun actionUser(userId: Int): NavDirections = MainNavigationDirections.actionUser(userId)
+
+        fun actionSettings(): NavDirections = MainNavigationDirections.actionSettings()
+
+        /**
+         * Both parameters are Int, so swapping toolbarTitle and url would still compile and pass
+         * the wrong values.
+         */
+        fun actionSettingsPage(toolbarTitle: Int, url: Int): NavDirections =
+            MainNavigationDirections.actionSettingsPage(toolbarTitle, url)
+
+        fun actionFindFriends(): NavDirections = MainNavigationDirections.actionFindFriends()
+
+        fun actionSearch(): NavDirections = MainNavigationDirections.actionSearch()
+
+        fun actionBookmarkedRestaurants(): NavDirections =
+            MainNavigationDirections.actionBookmarkedRestaurants()
+
+        fun actionDeliveringRestaurants(): NavDirections =
+            MainNavigationDirections.actionDeliveringRestaurants()
+
+        fun actionSearchInput(
+            tag: SearchInputViewModel.Tag = SearchInputViewModel.Tag.NONE,
+            searchedWord: String? = null
+        ): NavDirections = MainNavigationDirections.actionSearchInput(tag, searchedWord)
+
+        /**
+         * These defaults match those of SearchRestaurantFragmentArgs. Omitting every argument
+         * gives the same values that fromBundle reads from an empty bundle.
+         */
+        fun actionSearchRestaurant(
+            listingType: PagedSearchViewModel.ListingType = PagedSearchViewModel.ListingType.LIST,
+            searchedWord: String? = null,
+            category: String? = null
+        ): NavDirections =
+            MainNavigationDirections.actionSearchRestaurant(listingType, searchedWord, category)
+
+        fun actionRestaurantCollection(collectionId: Int): NavDirections =
+            MainNavigationDirections.actionRestaurantCollection(collectionId)
+
+        fun actionSearchFilters(filters: SearchFiltersViewModel.Filters): NavDirections =
+            MainNavigationDirections.actionSearchFilters(filters)
+
+        fun actionRestaurant(restaurantId: Int): NavDirections =
+            MainNavigationDirections.actionRestaurant(restaurantId)
+
+        fun actionRestaurantMenu(restaurantId: Int): NavDirections =
+            MainNavigationDirections.actionRestaurantMenu(restaurantId)
+
+        /**
+         * restaurantId and mediaIndex are both Int and passed by position, so their order must
+         * match the callee's.
+         */
+        fun actionRestaurantMediaDetail(
+            restaurantId: Int,
+            mediaIndex: Int
+        ): NavDirections =
+            MainNavigationDirections.actionRestaurantMediaDetail(restaurantId, mediaIndex)
+
+        fun actionRestaurantReviews(restaurantId: Int): NavDirections =
+            MainNavigationDirections.actionRestaurantReviews(restaurantId)
+
+        fun actionReservation(restaurant: Restaurant): NavDirections =
+            MainNavigationDirections.actionReservation(restaurant)
+
+        fun actionCart(): NavDirections = MainNavigationDirections.actionCart()
+
+        fun actionDeliveryAddresses(restaurant: Restaurant? = null): NavDirections =
+            MainNavigationDirections.actionDeliveryAddresses(restaurant)
+
+        fun actionNewAddress(restaurant: Restaurant? = null): NavDirections =
+            MainNavigationDirections.actionNewAddress(restaurant)
+
+        /**
+         * Each text has a String form defaulting to null and an Int form defaulting to -1. All
+         * eight are passed by position. Swapping two of the Int parameters would still compile.
+         */
+        fun actionAlert(
+            title: String? = null,
+            titleRes: Int = -1,
+            message: String? = null,
+            messageRes: Int = -1,
+            positive: String? = null,
+            positiveRes: Int = -1,
+            negative: String? = null,
+            negativeRes: Int = -1
+        ): NavDirections = MainNavigationDirections.actionAlert(
+            title,
+            titleRes,
+            message,
+            messageRes,
+            positive,
+            positiveRes,
+            negative,
+            negativeRes
+        )
+
+        fun actionNotificationsList(): NavDirections =
+            MainNavigationDirections.actionNotificationsList()
+
+        fun actionOrder(): NavDirections = MainNavigationDirections.actionOrder()
+
+        fun actionOrderDetail(orderId: Int): NavDirections =
+            MainNavigationDirections.actionOrderDetail(orderId)
+    }
+}

@@ -1,0 +1,220 @@
+package com.selsario.screen.settings
+
+import androidx.navigation.NavDirections
+import com.selsario.MainNavigationDirections
+import com.selsario.data.Deal
+import com.selsario.data.DealTransaction
+import com.selsario.data.Post
+import com.selsario.data.RecommendedVideo
+import com.selsario.data.Restaurant
+import com.selsario.screen.base.PagedSearchViewModel
+import com.selsario.screen.media.CropImageViewModel
+import com.selsario.screen.profile.FollowViewModel
+import com.selsario.screen.search.SearchFiltersViewModel
+import com.selsario.screen.search.SearchInputViewModel
+
+/**
+ * Holds no state and cannot be instantiated; every function forwards its arguments unchanged to
+ * MainNavigationDirections. The defaults declared here apply before forwarding, so callers of this
+ * class get these defaults, not any declared there.
+ */
+class NotificationsFragmentDirections private constructor() {
+  companion object {
+    fun actionHome(): NavDirections = MainNavigationDirections.actionHome()
+
+    fun actionDeals(): NavDirections = MainNavigationDirections.actionDeals()
+
+    fun actionExploreDeals(): NavDirections = MainNavigationDirections.actionExploreDeals()
+
+    /**
+     * dealId is always required; deal and dealTransaction are optional and forwarded as null when
+     * omitted.
+     */
+    fun actionDealDetail(
+      dealId: Int,
+      deal: Deal? = null,
+      dealTransaction: DealTransaction? = null
+    ): NavDirections = MainNavigationDirections.actionDealDetail(dealId, deal, dealTransaction)
+
+    fun actionDealScanBill(deal: Deal): NavDirections = MainNavigationDirections.actionDealScanBill(deal)
+
+    fun actionDealClaimed(deal: Deal, dealTransaction: DealTransaction? = null): NavDirections =
+        MainNavigationDirections.actionDealClaimed(deal, dealTransaction)
+
+    /**
+     * All three ids default to -1, and all three are forwarded whether or not the caller set them.
+     */
+    fun actionReport(
+      postId: Int = -1,
+      commentId: Int = -1,
+      userId: Int = -1
+    ): NavDirections = MainNavigationDirections.actionReport(postId, commentId, userId)
+
+    fun actionDebug(): NavDirections = MainNavigationDirections.actionDebug()
+
+    /**
+     * With every default, both minimalCount and maximalCount are 1, and videos and taking photos
+     * are off.
+     */
+    fun actionGallery(
+      enableVideos: Boolean = false,
+      enableTakePhoto: Boolean = false,
+      cropOptions: CropImageViewModel.CropOptions? = null,
+      minimalCount: Int = 1,
+      maximalCount: Int = 1,
+      maximalVideosCount: Int = 1
+    ): NavDirections = MainNavigationDirections.actionGallery(enableVideos, enableTakePhoto, cropOptions, minimalCount, maximalCount, maximalVideosCount)
+
+    fun actionCamera(enableVideo: Boolean = false, cropOptions: CropImageViewModel.CropOptions? = null): NavDirections = MainNavigationDirections.actionCamera(enableVideo, cropOptions)
+
+    fun actionExplore(): NavDirections = MainNavigationDirections.actionExplore()
+
+    fun actionLogin(): NavDirections = MainNavigationDirections.actionLogin()
+
+    /**
+     * stars defaults to -1 and post to null. actionEditPost below takes the identical parameter
+     * list, and only the target action differs.
+     */
+    fun actionCreatePost(
+      type: Post.Type,
+      gallery: Boolean = false,
+      restaurant: Restaurant? = null,
+      stars: Int = -1,
+      post: Post? = null
+    ): NavDirections = MainNavigationDirections.actionCreatePost(type, gallery, restaurant, stars, post)
+
+    fun actionEditPost(
+      type: Post.Type,
+      gallery: Boolean = false,
+      restaurant: Restaurant? = null,
+      stars: Int = -1,
+      post: Post? = null
+    ): NavDirections = MainNavigationDirections.actionEditPost(type, gallery, restaurant, stars, post)
+
+    /**
+     * Unlike the two actions above, type is optional here and falls back to Post.Type.UNKNOWN.
+     */
+    fun actionCreateRestaurantPost(
+      type: Post.Type = Post.Type.UNKNOWN,
+      restaurant: Restaurant? = null
+    ): NavDirections = MainNavigationDirections.actionCreateRestaurantPost(type, restaurant)
+
+    fun actionPostDetail(
+      postId: Int,
+      post: Post? = null,
+      comment: Boolean = false
+    ): NavDirections = MainNavigationDirections.actionPostDetail(postId, post, comment)
+
+    fun actionCommentsDetail(postId: Int, comment: Boolean = false): NavDirections =
+        MainNavigationDirections.actionCommentsDetail(postId, comment)
+
+    fun actionLikesDetail(postId: Int): NavDirections = MainNavigationDirections.actionLikesDetail(postId)
+
+    fun actionMediaDetail(video: RecommendedVideo): NavDirections =
+        MainNavigationDirections.actionMediaDetail(video)
+
+    fun actionProfile(): NavDirections = MainNavigationDirections.actionProfile()
+
+    fun actionCoinHistory(): NavDirections = MainNavigationDirections.actionCoinHistory()
+
+    fun actionProfileEdit(): NavDirections = MainNavigationDirections.actionProfileEdit()
+
+    /**
+     * shouldSave defaults to false here and in actionChangePhone.
+     */
+    fun actionChangeEmail(
+      email: String? = null,
+      newEmail: String? = null,
+      shouldSave: Boolean = false
+    ): NavDirections = MainNavigationDirections.actionChangeEmail(email, newEmail, shouldSave)
+
+    fun actionChangePhone(shouldSave: Boolean = false): NavDirections =
+        MainNavigationDirections.actionChangePhone(shouldSave)
+
+    fun actionSavedPosts(): NavDirections = MainNavigationDirections.actionSavedPosts()
+
+    fun actionFollow(type: FollowViewModel.Type, userId: Int = -1): NavDirections =
+        MainNavigationDirections.actionFollow(type, userId)
+
+    fun actionUser(userId: Int): NavDirections = MainNavigationDirections.actionUser(userId)
+
+    fun actionSettings(): NavDirections = MainNavigationDirections.actionSettings()
+
+    /**
+     * Both arguments are plain Ints and are forwarded as given; neither has a default.
+     */
+    fun actionSettingsPage(toolbarTitle: Int, url: Int): NavDirections =
+        MainNavigationDirections.actionSettingsPage(toolbarTitle, url)
+
+    fun actionFindFriends(): NavDirections = MainNavigationDirections.actionFindFriends()
+
+    fun actionSearch(): NavDirections = MainNavigationDirections.actionSearch()
+
+    fun actionBookmarkedRestaurants(): NavDirections = MainNavigationDirections.actionBookmarkedRestaurants()
+
+    fun actionDeliveringRestaurants(): NavDirections = MainNavigationDirections.actionDeliveringRestaurants()
+
+    fun actionSearchInput(
+      tag: SearchInputViewModel.Tag = SearchInputViewModel.Tag.NONE,
+      searchedWord: String? = null
+    ): NavDirections = MainNavigationDirections.actionSearchInput(tag, searchedWord)
+
+    /**
+     * listingType defaults to ListingType.LIST; searchedWord and category are optional.
+     */
+    fun actionSearchRestaurant(
+      listingType: PagedSearchViewModel.ListingType = PagedSearchViewModel.ListingType.LIST,
+      searchedWord: String? = null,
+      category: String? = null
+    ): NavDirections = MainNavigationDirections.actionSearchRestaurant(listingType, searchedWord, category)
+
+    fun actionRestaurantCollection(collectionId: Int): NavDirections =
+        MainNavigationDirections.actionRestaurantCollection(collectionId)
+
+    fun actionSearchFilters(filters: SearchFiltersViewModel.Filters): NavDirections =
+        MainNavigationDirections.actionSearchFilters(filters)
+
+    fun actionRestaurant(restaurantId: Int): NavDirections = MainNavigationDirections.actionRestaurant(restaurantId)
+
+    fun actionRestaurantMenu(restaurantId: Int): NavDirections =
+        MainNavigationDirections.actionRestaurantMenu(restaurantId)
+
+    fun actionRestaurantMediaDetail(restaurantId: Int, mediaIndex: Int): NavDirections =
+        MainNavigationDirections.actionRestaurantMediaDetail(restaurantId, mediaIndex)
+
+    fun actionRestaurantReviews(restaurantId: Int): NavDirections =
+        MainNavigationDirections.actionRestaurantReviews(restaurantId)
+
+    fun actionReservation(restaurant: Restaurant): NavDirections =
+        MainNavigationDirections.actionReservation(restaurant)
+
+    fun actionCart(): NavDirections = MainNavigationDirections.actionCart()
+
+    fun actionDeliveryAddresses(restaurant: Restaurant? = null): NavDirections =
+        MainNavigationDirections.actionDeliveryAddresses(restaurant)
+
+    fun actionNewAddress(restaurant: Restaurant? = null): NavDirections =
+        MainNavigationDirections.actionNewAddress(restaurant)
+
+    /**
+     * Each text has a String and an Int form. The Strings default to null and the Ints to -1, and
+     * all eight are forwarded together, so the destination receives both forms of each.
+     */
+    fun actionAlert(
+      title: String? = null,
+      titleRes: Int = -1,
+      message: String? = null,
+      messageRes: Int = -1,
+      positive: String? = null,
+      positiveRes: Int = -1,
+      negative: String? = null,
+      negativeRes: Int = -1
+    ): NavDirections = MainNavigationDirections.actionAlert(title, titleRes, message, messageRes, positive, positiveRes, negative, negativeRes)
+
+    fun actionNotificationsList(): NavDirections = MainNavigationDirections.actionNotificationsList()
+
+    fun actionOrder(): NavDirections = MainNavigationDirections.actionOrder()
+
+    fun actionOrderDetail(orderId: Int): NavDirections = MainNavigationDirections.actionOrderDetail(orderId)
+  }
+}
