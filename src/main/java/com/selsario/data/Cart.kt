@@ -3,9 +3,10 @@ package com.selsario.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
-data class Cart(val cartItems: List<CartItem> = ArrayList(), val restaurantId: Int? = null, var address: Address? = null,var promoCode: PromoCode? = null,  var pamyentMethod: PaymentMethod = PaymentMethod.ON_DELIVERY, var name: String? = null, var phone: String? = null, var email: String? = null, var useFymoCoins: Boolean = false, var note:String? = null):
+data class Cart(val cartItems: MutableList<CartItem> = ArrayList(), val restaurantId: Int? = null, var address: Address? = null,var promoCode: PromoCode? = null,  var pamyentMethod: PaymentMethod = PaymentMethod.ON_DELIVERY, var name: String? = null, var phone: String? = null, var email: String? = null, var useFymoCoins: Boolean = false, var note:String? = null):
     Parcelable {
 
     /**
@@ -17,7 +18,7 @@ data class Cart(val cartItems: List<CartItem> = ArrayList(), val restaurantId: I
             CartItem.CREATOR.createFromParcel(parcel)
         },
         parcel.readInt().let { if (it == 0) null else parcel.readInt() },
-        parcel.readInt().let { if (it == 0) null else Address.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<Address>().createFromParcel(parcel) },
         parcel.readInt().let { if (it == 0) null else PromoCode.CREATOR.createFromParcel(parcel) },
         PaymentMethod.valueOf(parcel.readString()!!),
         parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0,

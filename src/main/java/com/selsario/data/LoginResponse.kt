@@ -17,7 +17,7 @@ data class LoginResponse(
     val site: Site,
 ) {
     /**
-     * Password is left empty and gender set to UNKNOWN because this response has neither. The
+     * Phone is left empty and gender set to UNKNOWN because this response has neither. The
      * picture is sent as its string form.
      */
     fun toRegistrationRequest(
@@ -29,15 +29,15 @@ data class LoginResponse(
             RegistrationRequest(
                 username = username,
                 email = email,
-                firstname = firstName,
-                lastname = lastName,
-                password = "",
+                firstName = firstName,
+                lastName = lastName,
+                phone = "",
                 gender = User.Gender.UNKNOWN,
                 profilePicture = profilePicture.toString(),
                 site = site,
                 token = token,
                 id = id,
-                dateOfBirth = dob,
+                dob = dob,
             )
         }
     }

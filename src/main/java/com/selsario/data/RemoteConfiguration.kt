@@ -21,6 +21,6 @@ data class RemoteConfiguration(
      * @return true if Fymo is currently open for business, false otherwise.
      */
     fun isFymoOpen(): Boolean =
-        isOpen(OpenHours(null, OpenHours.Day.UNKNOWN, fymoOpening, fymoClosing, fymoClosing, listOf(), false, 5.75F))
+        OpenHours(null, OpenHours.Day.UNKNOWN, fymoOpening, fymoClosing, fymoClosing, listOf(), false, 5.75F).isOpen()
 
 }

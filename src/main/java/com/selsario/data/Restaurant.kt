@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.selsario.data.source.remote.data.OpenHoursApi
 import com.google.android.gms.maps.model.LatLng
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
@@ -78,7 +79,7 @@ data class Restaurant(
         parcel.readString()!!,
         ArrayList<OpenHours>().apply {
             repeat(parcel.readInt()) {
-                OpenHours.CREATOR.createFromParcel(parcel).also { add(it) }
+                parcelableCreator<OpenHours>().createFromParcel(parcel).also { add(it) }
             }
         },
         ArrayList<Deal>().apply {
@@ -102,10 +103,10 @@ data class Restaurant(
         if (parcel.readInt() == 0) null else parcel.readFloat(),
         if (parcel.readInt() == 0) null else parcel.readDouble(),
         if (parcel.readInt() == 0) null else parcel.readDouble(),
-        if (parcel.readInt() == 0) null else OpenHours.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<OpenHours>().createFromParcel(parcel),
         ArrayList<Amenity>().apply {
             repeat(parcel.readInt()) {
-                Amenity.CREATOR.createFromParcel(parcel).also { add(it) }
+                parcelableCreator<Amenity>().createFromParcel(parcel).also { add(it) }
             }
         },
         ArrayList<Cuisine>().apply {

@@ -7,15 +7,11 @@ import com.selsario.R
  * "rating".
  */
 enum class SortBy(
-    private val title: Int,
-    private val key: String
+    override val title: Int,
+    override val key: String
 ) : Filter<Int, String> {
     DISTANCE(R.string.filter_distance, "distance"),
     RATING(R.string.filter_rating, "rating");
 
-    override fun getTitle(): Int = title
-
-    override fun getKey(): String = key
-
-    override fun toString(): String = getKey()
+    override fun toString(): String = key
 }

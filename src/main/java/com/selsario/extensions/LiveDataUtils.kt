@@ -2,6 +2,7 @@ package com.selsario.extensions
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Emits only after both sources have delivered a non-null value. After that, any change re-emits
@@ -33,3 +34,19 @@ fun <A, B> combineLatestLiveData (a: LiveData<A>, b: LiveData<B>) : LiveData<Pai
 
     return data
 }
+
+/**
+ * Writes a LiveData exposed read-only; it must be a MutableLiveData. setValue runs on the main
+ * thread only, postValue from any thread.
+ */
+fun <T> LiveData<T>.setValue(value: T) {
+    (this as MutableLiveData<T>).value = value
+}
+
+fun <T> LiveData<T>.postValue(value: T) {
+    (this as MutableLiveData<T>).postValue(value)
+}
+
+fun <T> setValue(liveData: LiveData<T>, value: T) = liveData.setValue(value)
+
+fun <T> postValue(liveData: LiveData<T>, value: T) = liveData.postValue(value)

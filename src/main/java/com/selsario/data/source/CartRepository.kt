@@ -51,8 +51,8 @@ class CartRepository(
     /**
      * True also when a cart exists but holds no items.
      */
-    override val isEmpty: Boolean
-        get() = super.isEmpty || mutableLiveData.value?.cartItems.isNullOrEmpty()
+    override fun isEmpty(): Boolean =
+        super.isEmpty() || mutableLiveData.value?.cartItems.isNullOrEmpty()
 
     val size: Int
         get() = mutableLiveData.value?.cartItems?.size ?: 0

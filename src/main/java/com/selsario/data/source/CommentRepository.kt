@@ -28,51 +28,51 @@ class CommentRepository(
 ) : NetworkRepository<List<Comment>>() {
 
     private val commentSource = RemoteSourceWrapper(
-        method = {
+        onFetch = {
             authenticator.withOptionalTokens { accessToken, signedToken ->
                 postsService.comments(postId, accessToken, signedToken)
             }
         },
-        transform = { it.map { api -> api.convert() } }
+        mapResponse = { it.map { api -> api.convert() } }
     )
 
     private val commentSaver = RemoteSaverWrapper(
-        method = { authenticator.withTokens { at, st -> commentsService.createAsync(it, at, st) } },
-        to = { NewCommentApi(it) },
-        from = { it.convert() }
+        onSave = { authenticator.withTokens { at, st -> commentsService.createAsync(it, at, st) } },
+        mapRequest = { NewCommentApi(it) },
+        mapResponse = { it.convert() }
     )
 
     private val commentUpdateSaver = RemoteSaverWrapper(
-        method = { authenticator.withTokens { at, st -> commentsService.update(it, at, st) } },
-        to = { CommentUpdateApi(it) },
-        from = { it.convert() }
+        onSave = { authenticator.withTokens { at, st -> commentsService.update(it, at, st) } },
+        mapRequest = { CommentUpdateApi(it) },
+        mapResponse = { it.convert() }
     )
 
     private val likeAction = RemoteSaverWrapper(
-        method = { authenticator.withTokens { at, st -> commentsService.like(it, at, st) } },
-        to = { CommentIdApi(it.id) },
-        from = { it.convert() }
+        onSave = { authenticator.withTokens { at, st -> commentsService.like(it, at, st) } },
+        mapRequest = { CommentIdApi(it.id) },
+        mapResponse = { it.convert() }
     )
 
     private val unlikeAction = RemoteSaverWrapper(
-        method = { authenticator.withTokens { at, st -> commentsService.unlike(it, at, st) } },
-        to = { CommentIdApi(it.id) },
-        from = { it.convert() }
+        onSave = { authenticator.withTokens { at, st -> commentsService.unlike(it, at, st) } },
+        mapRequest = { CommentIdApi(it.id) },
+        mapResponse = { it.convert() }
     )
 
     private val deleteAction = RemoteSaverWrapper(
-        method = { authenticator.withTokens { at, st -> commentsService.delete(it, at, st) } },
-        to = { CommentIdApi(it.id) },
-        from = { it.convert() }
+        onSave = { authenticator.withTokens { at, st -> commentsService.delete(it, at, st) } },
+        mapRequest = { CommentIdApi(it.id) },
+        mapResponse = { it.convert() }
     )
 
     /**
-     * A report returns no comment, so this wrapper has no from converter and its onSuccess takes
+     * A report returns no comment, so this wrapper has no response mapper and its onSuccess takes
      * no argument.
      */
     private val reportAction = RemoteActionWrapper(
-        method = { authenticator.withTokens { at, st -> commentsService.reportAsync(it, at, st) } },
-        to = { ReportCommentApi(it.commentId, it.reason) }
+        onSave = { authenticator.withTokens { at, st -> commentsService.reportAsync(it, at, st) } },
+        mapRequest = { ReportCommentApi(it.commentId, it.reason) }
     )
 
     /**
@@ -171,7 +171,7 @@ class CommentRepository(
     /**
      * Nothing is kept locally, matching onLoad returning null.
      */
-    override fun onSave(newData: List<Comment>) {}
+    override fun onSave(newData: List<Comment>?) {}
 
     /**
      * Repositories are cached by post id in a cache of size 5, and the creator builds a new one
@@ -182,7 +182,7 @@ class CommentRepository(
         private val commentsService: CommentsService,
         private val authenticator: Authenticator
     ): MemoryCache<Int, CommentRepository>(
-        creator = { CommentRepository(it, postsService, commentsService, authenticator)},
-        size = 5
+        onNoCache = { CommentRepository(it, postsService, commentsService, authenticator)},
+        limit = 5
     )
 }

@@ -12,14 +12,14 @@ class RecentSearchRepository(private val localSource: RecentSearchSource): Repos
         return listOf()
     }
 
-    override fun onLoad(onLoaded: (List<String>) -> Unit) {
+    override fun onLoad(onLoaded: (List<String>?) -> Unit) {
         localSource.get(onLoaded)
     }
 
     /**
      * The whole list is handed to the local source.
      */
-    override fun onSave(newData: List<String>) {
+    override fun onSave(newData: List<String>?) {
         localSource.set(newData)
     }
 

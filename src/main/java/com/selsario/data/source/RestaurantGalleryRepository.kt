@@ -17,13 +17,13 @@ class RestaurantGalleryRepository(
      * objects.
      */
     class Factory(private val restaurantsService: RestaurantsService) : MemoryCache<Int, RestaurantGalleryRepository>(
-        creator = { RestaurantGalleryRepository(it, restaurantsService) },
-        maxStaleObjectsCount = 5
+        onNoCache = { RestaurantGalleryRepository(it, restaurantsService) },
+        limit = 5
     )
 
     private val remoteSource = RemoteSourceWrapper<List<RestaurantMedia>, List<RestaurantMediaApi>>(
-        source = { restaurantsService.media(restaurantId) },
-        converter = { restaurants -> restaurants.map { it.convert() } }
+        onFetch = { restaurantsService.media(restaurantId) },
+        mapResponse = { restaurants -> restaurants.map { it.convert() } }
     )
 
     /**
@@ -33,12 +33,13 @@ class RestaurantGalleryRepository(
         onLoaded(null)
     }
 
-    override fun onSave(newData: List<RestaurantMedia>) {
+    override fun onSave(newData: List<RestaurantMedia>?) {
         // No caching
     }
 
-    override fun onFetch(onSuccess: (List<RestaurantMedia>) -> Unit, onError: (String) -> Unit) =
+    override fun onFetch(onSuccess: (List<RestaurantMedia>) -> Unit, onError: (String) -> Unit) {
         remoteSource.fetch(onSuccess, onError)
+    }
 
     /**
      * Used as the clean value when no gallery data is present.

@@ -18,39 +18,39 @@ class RestaurantRepository(
 ) : NetworkRepository<Restaurant>() {
 
     /**
-     * Repositories are keyed by restaurant id, and creator builds one for an id it is asked for.
+     * Repositories are keyed by restaurant id, and onNoCache builds one for an id it is asked for.
      */
     class Factory(
         private val authenticator: Authenticator,
         private val restaurantsService: RestaurantsService,
         private val savedRestaurantNoPagedRepository: SavedRestaurantNoPagedRepository
     ) : MemoryCache<Int, RestaurantRepository>(
-        creator = { RestaurantRepository(it, authenticator, restaurantsService, savedRestaurantNoPagedRepository) },
-        cacheCount = 5
+        onNoCache = { RestaurantRepository(it, authenticator, restaurantsService, savedRestaurantNoPagedRepository) },
+        limit = 5
     )
 
     private val remoteSource = RemoteSourceWrapper<Restaurant, RestaurantApi>(
-        actionObtainer = {
+        onFetch = {
             authenticator.withOptionalTokens { accessToken, salesChannelToken ->
                 restaurantsService.restaurant(restaurantId, accessToken, salesChannelToken)
             }
         },
-        conversion = { it.convert() }
+        mapResponse = { it.convert() }
     )
 
     /**
      * The id is sent as is, and the result is only used to tell success from failure.
      */
     private val saveAction = RemoteSaverWrapper<Int, Int, Any, Any>(
-        saveActionObtainer = { authenticator.withTokens { at, sct -> restaurantsService.save(it, at, sct) } },
-        remoteValueObtainer = { it },
-        remoteResultObtainer = { it }
+        onSave = { authenticator.withTokens { at, sct -> restaurantsService.save(it, at, sct) } },
+        mapRequest = { it },
+        mapResponse = { it }
     )
 
     private val unsaveAction = RemoteSaverWrapper<Int, Int, Any, Any>(
-        saveActionObtainer = { authenticator.withTokens { at, sct -> restaurantsService.unsave(it, at, sct) } },
-        remoteValueObtainer = { it },
-        remoteResultObtainer = { it}
+        onSave = { authenticator.withTokens { at, sct -> restaurantsService.unsave(it, at, sct) } },
+        mapRequest = { it },
+        mapResponse = { it}
     )
 
     fun save() {
@@ -76,9 +76,11 @@ class RestaurantRepository(
     }
 
     override fun onFetch(
-        onSuccess: (Restaurant?) -> Unit,
+        onSuccess: (Restaurant) -> Unit,
         onError: (text: String) -> Unit
-    ) = remoteSource.fetch(onSuccess, onError)
+    ) {
+        remoteSource.fetch(onSuccess, onError)
+    }
 
     /**
      * A default RestaurantApi converted gives the empty value.

@@ -132,6 +132,8 @@ abstract class BaseViewModel(protected val authenticator: Authenticator) : ViewM
         authenticatedUser.value?.let(action) ?: navigate(MainNavigationDirections.actionLogin())
     }
 
+    protected fun ifLogged(authenticator: Authenticator, action: (AuthenticatedUser) -> Unit) = authenticator.ifLogged(action)
+
     /**
      * By default back presses are left unconsumed; override to return true when handled.
      */

@@ -86,6 +86,9 @@ abstract class PagedRepository<T> (private val isAutomaticAction: Boolean) :
             }
         }
 
+        val data: LiveData<PagedList<T>>
+            @JvmName("data") get() = getData()
+
         fun reload() {
             // Set before invalidating, so it is already false when the next source is created.
             // Nothing here sets it back to true.

@@ -20,6 +20,9 @@ abstract class Repository<T> {
         return mutableLiveData
     }
 
+    val data: LiveData<T>
+        @JvmName("data") get() = getData()
+
     open fun isEmpty(): Boolean {
         return mutableLiveData.value == null || mutableLiveData.value == cleanValue
     }

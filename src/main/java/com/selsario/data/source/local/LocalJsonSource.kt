@@ -65,7 +65,7 @@ abstract class LocalJsonSource<T>(
         }
     }
 
-    fun set(value: T) {
+    fun set(value: T?) {
         // The cache is updated first, so reads see the new value before apply() finishes writing.
         cache = value
 

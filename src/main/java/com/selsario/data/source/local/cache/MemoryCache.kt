@@ -11,7 +11,7 @@ open class MemoryCache<K, I> constructor(
 
     fun contains(key: K) = cache.containsKey(key)
 
-    open fun get(key: K): I = cache[key] ?: onNoCache(key).also { save(key, it) }
+    open operator fun get(key: K): I = cache[key] ?: onNoCache(key).also { save(key, it) }
 
     fun save(key: K, value: I) {
         cache[key] = value

@@ -40,8 +40,8 @@ interface DealsService {
         @Query("size") size: Int,
         @Query("search") query: String,
         @Query("reward_type") type: Deal.RewardType,
-        @Header("Access-Token") accessToken: String,
-        @Header("Secret-Token") secretToken: String
+        @Header("Access-Token") accessToken: String?,
+        @Header("Secret-Token") secretToken: String?
     ): Deferred<Response<List<DealApi>>>
 
     @GET("deals/{dealId}")
@@ -55,8 +55,8 @@ interface DealsService {
     fun history(
         @Query("start") start: Int,
         @Query("size") size: Int,
-        @Header("Access-Token") accessToken: String,
-        @Header("Secret-Token") secretToken: String
+        @Header("Access-Token") accessToken: String?,
+        @Header("Secret-Token") secretToken: String?
     ): Deferred<Response<List<DealTransactionApi>>>
 
     @GET("deals/transactions/{dealId}/status")

@@ -21,13 +21,13 @@ interface PostsService {
 
     @GET("posts/{postId}/detail")
     fun detail(@Path("postId") id: Int,
-               @Header("Access-Token") accessToken: String,
-               @Header("Secret-Token") secretToken: String): Deferred<Response<PostApi>>
+               @Header("Access-Token") accessToken: String?,
+               @Header("Secret-Token") secretToken: String?): Deferred<Response<PostApi>>
 
     @GET("posts/{postId}/comments")
     fun comments(@Path("postId") id: Int,
-               @Header("Access-Token") accessToken: String,
-               @Header("Secret-Token") secretToken: String): Deferred<Response<List<CommentApi>>>
+               @Header("Access-Token") accessToken: String?,
+               @Header("Secret-Token") secretToken: String?): Deferred<Response<List<CommentApi>>>
 
     @GET("posts/{postId}/likes")
     fun likes(@Path("postId") id: Int,
@@ -41,8 +41,8 @@ interface PostsService {
     @POST("posts/{postId}/viewed")
     fun view(@Body data: PostIdApi,
              @Path("postId") id: Int,
-             @Header("Access-Token") accessToken: String,
-             @Header("Secret-Token") secretToken: String): Deferred<Response<Any>>
+             @Header("Access-Token") accessToken: String?,
+             @Header("Secret-Token") secretToken: String?): Deferred<Response<Any>>
 
     /**
      * This carries the same double id as view.
@@ -50,8 +50,8 @@ interface PostsService {
     @POST("posts/{postId}/hide")
     fun hide(@Body data: PostIdApi,
              @Path("postId") id: Int,
-             @Header("Access-Token") accessToken: String,
-             @Header("Secret-Token") secretToken: String): Deferred<Response<Any>>
+             @Header("Access-Token") accessToken: String?,
+             @Header("Secret-Token") secretToken: String?): Deferred<Response<Any>>
 
     /**
      * createAsync, createReview and createCheckIn differ only by path and body type. All three

@@ -21,8 +21,8 @@ interface RestaurantsService {
 
     @GET("restaurants/{restaurant_id}")
     fun restaurant(@Path("restaurant_id") id: Int,
-                   @Header("Access-Token") accessToken: String,
-                   @Header("Secret-Token") secretToken: String): Deferred<Response<RestaurantApi>>
+                   @Header("Access-Token") accessToken: String?,
+                   @Header("Secret-Token") secretToken: String?): Deferred<Response<RestaurantApi>>
 
     /**
      * This is the only GET here without token headers, so media loads with the restaurant id
@@ -79,15 +79,15 @@ interface RestaurantsService {
      */
     @GET("restaurants/{restaurant_id}/reviewed")
     fun reviewed(@Path("restaurant_id") id: Int,
-                 @Header("Access-Token") accessToken: String,
-                 @Header("Secret-Token") secretToken: String): Deferred<Response<PostApi>>
+                 @Header("Access-Token") accessToken: String?,
+                 @Header("Secret-Token") secretToken: String?): Deferred<Response<PostApi>>
 
     @GET("restaurants/{restaurant_id}/reviews")
     fun reviews(@Path("restaurant_id") id: Int,
                 @Query("start") start: Int,
                 @Query("size") size: Int,
-                @Header("Access-Token") accessToken: String,
-                @Header("Secret-Token") secretToken: String): Deferred<Response<List<PostApi>>>
+                @Header("Access-Token") accessToken: String?,
+                @Header("Secret-Token") secretToken: String?): Deferred<Response<List<PostApi>>>
 
     /**
      * reserve and suggest reply typed Any, so nothing about the new reservation or suggestion
