@@ -7,6 +7,7 @@ import com.selsario.data.NewComment
 import com.selsario.data.ReportComment
 import com.selsario.data.source.base.NetworkRepository
 import com.selsario.data.source.local.cache.MemoryCache
+import com.selsario.data.source.remote.data.CommentApi
 import com.selsario.data.source.remote.data.CommentIdApi
 import com.selsario.data.source.remote.data.CommentUpdateApi
 import com.selsario.data.source.remote.data.NewCommentApi
@@ -36,31 +37,31 @@ class CommentRepository(
         mapResponse = { it.map { api -> api.convert() } }
     )
 
-    private val commentSaver = RemoteSaverWrapper(
+    private val commentSaver = RemoteSaverWrapper<NewComment, NewCommentApi, Comment, CommentApi>(
         onSave = { authenticator.withTokens { at, st -> commentsService.createAsync(it, at, st) } },
         mapRequest = { NewCommentApi(it) },
         mapResponse = { it.convert() }
     )
 
-    private val commentUpdateSaver = RemoteSaverWrapper(
+    private val commentUpdateSaver = RemoteSaverWrapper<CommentUpdate, CommentUpdateApi, Comment, CommentApi>(
         onSave = { authenticator.withTokens { at, st -> commentsService.update(it, at, st) } },
         mapRequest = { CommentUpdateApi(it) },
         mapResponse = { it.convert() }
     )
 
-    private val likeAction = RemoteSaverWrapper(
+    private val likeAction = RemoteSaverWrapper<Comment, CommentIdApi, Comment, CommentApi>(
         onSave = { authenticator.withTokens { at, st -> commentsService.like(it, at, st) } },
         mapRequest = { CommentIdApi(it.id) },
         mapResponse = { it.convert() }
     )
 
-    private val unlikeAction = RemoteSaverWrapper(
+    private val unlikeAction = RemoteSaverWrapper<Comment, CommentIdApi, Comment, CommentApi>(
         onSave = { authenticator.withTokens { at, st -> commentsService.unlike(it, at, st) } },
         mapRequest = { CommentIdApi(it.id) },
         mapResponse = { it.convert() }
     )
 
-    private val deleteAction = RemoteSaverWrapper(
+    private val deleteAction = RemoteSaverWrapper<Comment, CommentIdApi, Comment, CommentApi>(
         onSave = { authenticator.withTokens { at, st -> commentsService.delete(it, at, st) } },
         mapRequest = { CommentIdApi(it.id) },
         mapResponse = { it.convert() }
@@ -70,7 +71,7 @@ class CommentRepository(
      * A report returns no comment, so this wrapper has no response mapper and its onSuccess takes
      * no argument.
      */
-    private val reportAction = RemoteActionWrapper(
+    private val reportAction = RemoteActionWrapper<ReportComment, ReportCommentApi>(
         onSave = { authenticator.withTokens { at, st -> commentsService.reportAsync(it, at, st) } },
         mapRequest = { ReportCommentApi(it.commentId, it.reason) }
     )

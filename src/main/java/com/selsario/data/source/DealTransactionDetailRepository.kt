@@ -20,12 +20,12 @@ class DealTransactionDetailRepository(private val dealId: Int,
      * optional tokens of the history request.
      */
     private val detailDealSource = RemoteSourceWrapper<DealTransaction, DealTransactionApi>(
-            onRequest = {
-                authenticator.withTokens<DealTransactionApi>{ at: String, st: String ->
+            onFetch = {
+                authenticator.withTokens { at: String, st: String ->
                     dealsService.getStatus(dealId, at, st)
                 }
             },
-            onConvert = {
+            mapResponse = {
                 it.convert()
             }
     )

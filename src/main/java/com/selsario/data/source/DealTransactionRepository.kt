@@ -2,7 +2,6 @@ package com.selsario.data.source
 
 import androidx.paging.DataSource
 import com.selsario.auth.Authenticator
-import com.selsario.data.BaseModel
 import com.selsario.data.Deal
 import com.selsario.data.DealTransaction
 import com.selsario.data.source.base.PagedRepository
@@ -15,27 +14,27 @@ import kotlinx.coroutines.Deferred
 
 class DealTransactionRepository(private val authenticator: Authenticator,
                                 private val dealsService: DealsService,
-                                isAutomaticAction: Boolean = true) : PagedRepository(isAutomaticAction) {
+                                isAutomaticAction: Boolean = true) : PagedRepository<DealTransaction>(isAutomaticAction) {
 
     /**
      * History uses optional tokens, so the request goes out even when the tokens are null; items
      * are keyed by id.
      */
     private val dealsFilterSource = RemotePagedListSourceWrapper<DealTransaction, DealTransactionApi>(
-            onRequest = { start: Int, limit: Int ->
-                authenticator.withOptionalTokens<List<DealTransactionApi>>{ at: String?, st: String? ->
+            onFetch = { start: Int, limit: Int ->
+                authenticator.withOptionalTokens { at: String?, st: String? ->
                     dealsService.history(start, limit, at, st)
                 }
             },
-            onConvert = {
+            mapItem = {
                 it.convert()
             },
-            keys = {
+            itemId = {
                 it.id
             }
     )
 
-    override fun onFetch(start: Int, limit: Int, onSuccess: (List<BaseModel>) -> Unit,
+    override fun onFetch(start: Int, limit: Int, onSuccess: (List<DealTransaction>) -> Unit,
                          onError: (String) -> Unit, forceNetwork: Boolean) {
         dealsFilterSource.fetch(start, limit, onSuccess, onError);
     }

@@ -34,31 +34,31 @@ class DealsNoPagedRepository(
         }
 
     private val billSaver = RemoteActionWrapper<NewBill, NewBillApi>(
-            action = { data ->
+            onSave = { data ->
                 authenticator.withTokens { access, uid -> dealsService.createAsync(data, access, uid) }
             },
-            mapper = { NewBillApi(it) }
+            mapRequest = { NewBillApi(it) }
     )
 
     private val spendSaver = RemoteActionWrapper<SpendDeal, SpendDealApi>(
-            action = { data ->
+            onSave = { data ->
                 authenticator.withTokens { access, uid -> dealsService.spend(data, access, uid) }
             },
-            mapper = { SpendDealApi(it) }
+            mapRequest = { SpendDealApi(it) }
     )
 
     private val remoteSource = RemoteSourceWrapper<List<Deal>, List<DealApi>>(
-            dataSource = {
+            onFetch = {
                 authenticator.withTokens(
-                        logged = { access, uid -> dealsService.getAsync(offset = 0, limit = 20, rewardType = rewardType, token = access, secret = uid) },
-                        notLogged = { dealsService.getAsync(offset = 0, limit = 20, rewardType = rewardType, token = null, secret = null) }
+                        logged = { access, uid -> dealsService.getAsync(start = 0, size = 20, type = rewardType, accessToken = access, secretToken = uid) },
+                        notLogged = { dealsService.getAsync(start = 0, size = 20, type = rewardType, accessToken = null, secretToken = null) }
                 )
             },
 
-            mapper = { list -> list.map { it.convert() } }
+            mapResponse = { list -> list.map { it.convert() } }
     )
 
-    override fun onSave(newData: List<Deal>) {
+    override fun onSave(newData: List<Deal>?) {
     }
 
     override fun onFetch(onSuccess: (List<Deal>) -> Unit, onError: (String) -> Unit) {

@@ -15,17 +15,17 @@ class DealsRepository(
         val rewardType: Deal.RewardType,
         val query: String?,
         isAutomaticAction: Boolean = true
-) : PagedRepository(isAutomaticAction) {
+) : PagedRepository<Deal>(isAutomaticAction) {
 
     /**
      * A null query is sent as an empty string.
      */
     private val dealsFilterSource = RemotePagedListSourceWrapper<Deal, DealApi>(
-            source = { start, limit ->
-                authenticator.withOptionalTokens { access, uid -> dealsService.filter(offset = start, limit = limit, query = query.orEmpty(), type = rewardType, access = access, secret = uid) }
+            onFetch = { start, limit ->
+                authenticator.withOptionalTokens { access, uid -> dealsService.filter(start = start, size = limit, query = query.orEmpty(), type = rewardType, accessToken = access, secretToken = uid) }
             },
-            mapper = { it.convert() },
-            idModifier = { it.id }
+            mapItem = { it.convert() },
+            itemId = { it.id }
     )
 
     override fun onFetch(start: Int, limit: Int, onSuccess: (List<Deal>) -> Unit, onError: (String) -> Unit, forceNetwork: Boolean) {

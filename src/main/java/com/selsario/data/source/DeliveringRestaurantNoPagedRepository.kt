@@ -49,7 +49,7 @@ class DeliveringRestaurantNoPagedRepository(private val restaurantsService: Rest
 
     override fun createCleanValue(): List<Restaurant> = emptyList()
 
-    override fun onSave(newData: List<Restaurant>) {
+    override fun onSave(newData: List<Restaurant>?) {
         // nothing to save
     }
 
@@ -60,7 +60,7 @@ class DeliveringRestaurantNoPagedRepository(private val restaurantsService: Rest
         onLoaded(null)
     }
 
-    override fun onFetch(onSuccess: (List<Restaurant>) -> Unit, onError: (String?) -> Unit) {
+    override fun onFetch(onSuccess: (List<Restaurant>) -> Unit, onError: (String) -> Unit) {
         // With neither an address nor a location, an empty list is reported as success instead of
         // querying around LatLng(0.0, 0.0).
         if (address != null || usersLocation != null) source.fetch(onSuccess, onError)

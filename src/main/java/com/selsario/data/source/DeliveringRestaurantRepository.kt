@@ -40,7 +40,7 @@ class DeliveringRestaurantRepository(
         { it.id }
     )
 
-    override fun onFetch(start: Int, limit: Int, onSuccess: (List<Restaurant>) -> Unit, onError: (String?) -> Unit, forceNetwork: Boolean) {
+    override fun onFetch(start: Int, limit: Int, onSuccess: (List<Restaurant>) -> Unit, onError: (String) -> Unit, forceNetwork: Boolean) {
         source.fetch(start, limit, onSuccess, onError)
     }
 

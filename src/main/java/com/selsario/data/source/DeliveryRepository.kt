@@ -38,9 +38,9 @@ class DeliveryRepository(
             authenticator.withTokens { accessToken, secretToken ->
                 deliveryService.calculateFee(
                     CalculateFeeApi(
-                        restaurantId = restaurant.id,
-                        lat = address.latitude,
-                        lon = address.longitude,
+                        restaurant_id = restaurant.id,
+                        latitude = address.latitude,
+                        longitude = address.longitude,
                     ),
                     accessToken = accessToken,
                     secretToken = secretToken,
@@ -51,7 +51,7 @@ class DeliveryRepository(
         // callers always get a DeliveryFee and never an error.
         return r.third?.convert(restaurant.currency)
             ?: DeliveryFee(
-                value = restaurant.deliveryFee,
+                fee = restaurant.deliveryFee,
                 currency = restaurant.currency,
             )
     }
@@ -73,7 +73,7 @@ class DeliveryRepository(
                 )
             }
         }
-        // With no server result, the coin count is kept but priceInCurrency is null, so callers
+        // With no server result, the coin count is kept but value is null, so callers
         // must handle a missing price. The result is labelled with the restaurant's currency, not
         // the currency sent in the request.
         return r.third?.convert(
@@ -81,7 +81,7 @@ class DeliveryRepository(
             currency = restaurant.currency,
         ) ?: CoinValue(
             coins = coins,
-            priceInCurrency = null,
+            value = null,
             currency = restaurant.currency,
         )
     }
@@ -89,14 +89,13 @@ class DeliveryRepository(
     suspend fun verifyPromoCode(
         restaurantId: Int,
         code: String,
-    ): Triple<Boolean, String, PromoCode> {
-        // This uses fetchData rather than fetchDataSimple, and the declared result has a non-null
-        // PromoCode.
+    ): Triple<Boolean, String?, PromoCode?> {
+        // This uses fetchData rather than fetchDataSimple, so the PromoCodeApi is converted.
         return fetchData {
             authenticator.withTokens { accessToken, secretToken ->
                 deliveryService.verifyPromoCode(
                     PromoCodeCheckApi(
-                        restaurantId = restaurantId,
+                        restaurant_id = restaurantId,
                         code = code,
                     ),
                     accessToken = accessToken,
@@ -106,7 +105,7 @@ class DeliveryRepository(
         }
     }
 
-    suspend fun createOrder(order: Cart): Triple<Boolean, String, OrderApi?> {
+    suspend fun createOrder(order: Cart): Triple<Boolean, String?, OrderApi?> {
         // These checks run in order and the first missing field decides the message. They return
         // the same Triple shape as the remote call, with false and null, and send no request.
         val restaurantId = order.restaurantId ?: return Triple(false, "No restaurant", null)
@@ -119,25 +118,25 @@ class DeliveryRepository(
             authenticator.withTokens { accessToken, secretToken ->
                 deliveryService.createOrder(
                     CreateOrderRequestApi(
-                        restaurantId = restaurantId,
+                        restaurant_id = restaurantId,
                         items = order.cartItemsGrouped().map { item ->
                             CreateOrderRequestApi.CreateOrderItemApi(
-                                dishId = item.item.dishId,
-                                extrasIds = item.item.extrasIds,
-                                note = item.item.note,
-                                quantity = item.count,
+                                menu_item_id = item.item.dishId,
+                                extras = item.item.extrasIds,
+                                item_note = item.item.note,
+                                item_quantity = item.count,
                             )
                         },
                         longitude = address.longitude,
                         latitude = address.latitude,
                         note = order.note,
-                        useFymoCoins = order.useFymoCoins,
-                        promoCodeId = order.promoCode?.id,
-                        deliveryAddress = address.addressLine,
-                        paymentMethod = order.pamyentMethod.value,
+                        use_fymo_coins = order.useFymoCoins,
+                        promo_code_id = order.promoCode?.id,
+                        address = address.addressLine,
+                        payment_option = order.pamyentMethod.value,
                         phone = phone,
                         email = email,
-                        usernameFull = name,
+                        username = name,
                     ),
                     accessToken = accessToken,
                     secretToken = secretToken,
@@ -149,7 +148,7 @@ class DeliveryRepository(
     /**
      * The request object is passed through unchanged, and the nullable response is returned as is.
      */
-    suspend fun getEstimatedDeliveryTime(deliveryTimeApi: DeliveryTimeApi): Triple<Boolean, String, DeliveryTimeResponseApi?> {
+    suspend fun getEstimatedDeliveryTime(deliveryTimeApi: DeliveryTimeApi): Triple<Boolean, String?, DeliveryTimeResponseApi?> {
         return fetchDataSimple {
             authenticator.withTokens { accessToken, secretToken ->
                 deliveryService.getEstimatedDeliveryTime(
@@ -161,7 +160,7 @@ class DeliveryRepository(
         }
     }
 
-    suspend fun getShoppingCart(        shoppingCartRequest:ShoppingCartRequestApi    ): Triple<Boolean, String, ShoppingCartApi?> {
+    suspend fun getShoppingCart(        shoppingCartRequest:ShoppingCartRequestApi    ): Triple<Boolean, String?, ShoppingCartApi?> {
         return fetchDataSimple {
             authenticator.withTokens { accessToken, secretToken ->
                 deliveryService.getEstimatedDeliveryTime(

@@ -47,7 +47,7 @@ class FollowRepository(
         start: Int,
         limit: Int,
         onSuccess: (List<User>) -> Unit,
-        onError: (String?) -> Unit,
+        onError: (String) -> Unit,
         forceNetwork: Boolean
     ) {
         remoteSource.fetch(start, limit, onSuccess, onError)

@@ -16,7 +16,7 @@ class GalleryRepository(
         start: Int,
         limit: Int,
         onSuccess: (List<Media>) -> Unit,
-        onError: (String?) -> Unit,
+        onError: (String) -> Unit,
         forceNetwork: Boolean
     ) {
         // Media is read from the device gallery. enabledVideo controls whether videos are included

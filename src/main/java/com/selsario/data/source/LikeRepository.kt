@@ -65,7 +65,7 @@ class LikeRepository(
                 postId,
                 postsService,
                 authenticator,
-                isAutomaticAction()
+                isAutomaticAction
             )
             // Each new repository is posted to source so observers always reach the current
             // instance.

@@ -48,11 +48,11 @@ class MutedUsersRepository(
         onLoaded(null)
     }
 
-    override fun onFetch(onSuccess: (List<User>) -> Unit, onError: (String?) -> Unit) {
+    override fun onFetch(onSuccess: (List<User>) -> Unit, onError: (String) -> Unit) {
         mutedUsersSource.fetch(onSuccess, onError)
     }
 
-    override fun onSave(newData: List<User>) {
+    override fun onSave(newData: List<User>?) {
 
     }
 

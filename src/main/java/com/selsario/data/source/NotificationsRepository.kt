@@ -27,8 +27,8 @@ class NotificationsRepository(
      * converted to a Notification.
      */
     private val notificationsSource = RemoteSourceWrapper(
-        requestBuilder = { authenticator.withTokens { at, st -> notificationsService.getAsync(at, st) } },
-        modelMapper = { it.map { responseApi -> responseApi.convert() } }
+        onFetch = { authenticator.withTokens { at, st -> notificationsService.getAsync(at, st) } },
+        mapResponse = { it.map { responseApi -> responseApi.convert() } }
     )
 
     /**
@@ -50,7 +50,7 @@ class NotificationsRepository(
         return emptyList()
     }
 
-    override fun onSave(newData: List<Notification>) {
+    override fun onSave(newData: List<Notification>?) {
         // no caching, empty implementation
     }
 
@@ -58,8 +58,8 @@ class NotificationsRepository(
      * Only the notification's id is sent to the server.
      */
     private val readAction = RemoteActionWrapper<Notification, NotificationIdApi>(
-        requestBuilder = { authenticator.withTokens { at, st -> notificationsService.read(it, at, st) } },
-        modelMapper = { NotificationIdApi(it.id) }
+        onSave = { authenticator.withTokens { at, st -> notificationsService.read(it, at, st) } },
+        mapRequest = { NotificationIdApi(it.id) }
     )
 
     /**
@@ -67,8 +67,8 @@ class NotificationsRepository(
      * no request body.
      */
     private val readAllAction = RemoteActionWrapper<Any, Any>(
-        requestBuilder = { authenticator.withTokens { at, st -> notificationsService.readAll(at, st) } },
-        modelMapper = { it }
+        onSave = { authenticator.withTokens { at, st -> notificationsService.readAll(at, st) } },
+        mapRequest = { it }
     )
 
     /**
@@ -92,8 +92,8 @@ class NotificationsRepository(
      * The raw token string is wrapped in NotificationTokenApi for the request.
      */
     private val sendTokenAction = RemoteActionWrapper<NotificationToken, NotificationTokenApi>(
-        requestBuilder = { authenticator.withTokens { at, st -> notificationsService.token(it, at, st) } },
-        modelMapper = { NotificationTokenApi(it) }
+        onSave = { authenticator.withTokens { at, st -> notificationsService.token(it, at, st) } },
+        mapRequest = { NotificationTokenApi(it) }
     )
 
     /**
@@ -102,7 +102,7 @@ class NotificationsRepository(
      * @return Job that represents the sending process
      */
     fun sendToken(token: String): Job = sendTokenAction.perform(
-        methodArg = NotificationToken(token),
+        newData = NotificationToken(token),
         onSuccess = { Timber.d("Notification token was send") },
         onError = { Timber.w("Sending of notification token failed: %s", it) }
     )

@@ -23,8 +23,8 @@ class OrderActiveRepository(
      * Fetches the current user's active orders.
      */
     private val notificationsSource = RemoteSourceWrapper(
-        requestBuilder = { authenticator.withTokens { at, st -> deliveryService.activeOrders(at, st) } },
-        modelMapper = { it.map { responseApi -> responseApi.convert() } }
+        onFetch = { authenticator.withTokens { at, st -> deliveryService.activeOrders(at, st) } },
+        mapResponse = { it.map { responseApi -> responseApi.convert() } }
     )
 
     /**
@@ -52,7 +52,7 @@ class OrderActiveRepository(
         return emptyList()
     }
 
-    override fun onSave(newData: List<Order>) {
+    override fun onSave(newData: List<Order>?) {
         // no caching, empty implementation
     }
 }

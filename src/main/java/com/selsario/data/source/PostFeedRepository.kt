@@ -14,24 +14,24 @@ import com.selsario.extensions.postValue
  */
 class PostFeedRepository(val feedService: FeedService,
                          private val authenticator: Authenticator,
-                         isAutomaticAction: Boolean = true): PagedRepository(isAutomaticAction) {
+                         isAutomaticAction: Boolean = true): PagedRepository<Post>(isAutomaticAction) {
 
 
     private val postsSource = RemotePagedListSourceWrapper<Post, PostApi>(
-        get = { offset, limit -> feedService.postsAsync(offset, limit) },
-        convert = { it.convert() },
-        id = { it.id }
+        onFetch = { offset, limit -> feedService.postsAsync(offset, limit) },
+        mapItem = { it.convert() },
+        itemId = { it.id }
     )
 
     private val postsLoggedSource = RemotePagedListSourceWrapper<Post, PostApi>(
-        get = { offset, limit -> authenticator.withTokens {
+        onFetch = { offset, limit -> authenticator.withTokens {
             accessToken,
             tokenType -> feedService.postsLogged(offset, limit, accessToken, tokenType) } },
-        convert = { it.convert() },
-        id = { it.id }
+        mapItem = { it.convert() },
+        itemId = { it.id }
     )
-    override fun onFetch(start: Int, limit: Int, onSuccess: (List<Post>) -> Unit, onError: (Throwable) -> Unit, forceNetwork: Boolean) {
-        if(authenticator.isAuthenticated()){
+    override fun onFetch(start: Int, limit: Int, onSuccess: (List<Post>) -> Unit, onError: (String) -> Unit, forceNetwork: Boolean) {
+        if(authenticator.isAuthenticated){
             postsLoggedSource.fetch(start, limit, onSuccess, onError)
         }else{
             // Guests only get the first page of the feed

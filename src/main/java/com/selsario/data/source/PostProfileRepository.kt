@@ -9,24 +9,24 @@ import com.selsario.data.source.remote.service.MeService
 import com.selsario.data.source.remote.wrapper.RemotePagedListSourceWrapper
 import com.selsario.extensions.postValue
 
-class PostProfileRepository(val meService: MeService, private val authenticator: Authenticator, isAutomaticAction: Boolean = true): PagedRepository(isAutomaticAction) {
+class PostProfileRepository(val meService: MeService, private val authenticator: Authenticator, isAutomaticAction: Boolean = true): PagedRepository<Post>(isAutomaticAction) {
 
     /**
      * Always calls withTokens, not withOptionalTokens, so each page request goes with the current
      * access token and type.
      */
     private val postSource = RemotePagedListSourceWrapper<Post, PostApi>(
-        get = { offset, limit -> authenticator.withTokens { accessToken, tokenType ->
+        onFetch = { offset, limit -> authenticator.withTokens { accessToken, tokenType ->
             meService.postsAsync(offset, limit, accessToken, tokenType)
         } },
-        convert = { it.convert() },
-        id = { it.id }
+        mapItem = { it.convert() },
+        itemId = { it.id }
     )
 
     /**
      * forceNetwork is ignored, and every page comes from postSource.
      */
-    override fun onFetch(start: Int, limit: Int, onSuccess: (List<Post>) -> Unit, onError: (Throwable) -> Unit, forceNetwork: Boolean) {
+    override fun onFetch(start: Int, limit: Int, onSuccess: (List<Post>) -> Unit, onError: (String) -> Unit, forceNetwork: Boolean) {
         postSource.fetch(start, limit, onSuccess, onError)
     }
 

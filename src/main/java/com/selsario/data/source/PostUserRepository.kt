@@ -12,21 +12,21 @@ import com.selsario.extensions.postValue
 /**
  * userId is fixed for the life of the repository.
  */
-class PostUserRepository(val userId: Int, val usersService: UsersService, private val authenticator: Authenticator, isAutomaticAction: Boolean = true): PagedRepository(isAutomaticAction) {
+class PostUserRepository(val userId: Int, val usersService: UsersService, private val authenticator: Authenticator, isAutomaticAction: Boolean = true): PagedRepository<Post>(isAutomaticAction) {
 
     /**
      * Uses withOptionalTokens, unlike the profile and logged-in feed sources, which use
      * withTokens.
      */
     private val postSource = RemotePagedListSourceWrapper<Post, PostApi>(
-        get = { offset, limit -> authenticator.withOptionalTokens { accessToken, tokenType ->
+        onFetch = { offset, limit -> authenticator.withOptionalTokens { accessToken, tokenType ->
             usersService.postsAsync(userId, offset, limit, accessToken, tokenType)
         } },
-        convert = { it.convert() },
-        id = { it.id }
+        mapItem = { it.convert() },
+        itemId = { it.id }
     )
 
-    override fun onFetch(start: Int, limit: Int, onSuccess: (List<Post>) -> Unit, onError: (Throwable) -> Unit, forceNetwork: Boolean) {
+    override fun onFetch(start: Int, limit: Int, onSuccess: (List<Post>) -> Unit, onError: (String) -> Unit, forceNetwork: Boolean) {
         postSource.fetch(start, limit, onSuccess, onError)
     }
 

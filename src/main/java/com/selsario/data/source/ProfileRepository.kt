@@ -40,40 +40,40 @@ class ProfileRepository(
      * two tokens the service calls take.
      */
     private val remoteSource = RemoteSourceWrapper<UserDetail, UserDetailApi>(
-        function = { authenticator.withTokens(meService::get) },
-        converter = UserDetailApi::convert
+        onFetch = { authenticator.withTokens(meService::get) },
+        mapResponse = UserDetailApi::convert
     )
 
     private val remoteSaver = RemoteSaverWrapper<UserEditRequest, UserEditRequestApi, UserDetail, UserDetailApi>(
-        function = { authenticator.withTokens { at, st -> profileService.editAsync(it, at, st) } },
-        converter1 = { UserEditRequestApi(it) },
-        converter2 = UserDetailApi::convert
+        onSave = { authenticator.withTokens { at, st -> profileService.editAsync(it, at, st) } },
+        mapRequest = { UserEditRequestApi(it) },
+        mapResponse = UserDetailApi::convert
     )
 
     private val setPrivacyAction = RemoteSaverWrapper<PrivacyRequest, PrivacyRequestApi, UserDetail, UserDetailApi>(
-        function = { authenticator.withTokens { at, st -> authenticationService.setPrivacy(it, at, st) } },
-        converter1 = { PrivacyRequestApi(it) },
-        converter2 = UserDetailApi::convert
+        onSave = { authenticator.withTokens { at, st -> authenticationService.setPrivacy(it, at, st) } },
+        mapRequest = { PrivacyRequestApi(it) },
+        mapResponse = UserDetailApi::convert
     )
 
     private val setupNotificationsAction = RemoteSaverWrapper<NotificationsSettingsRequest, NotificationsSettingsRequestApi, UserDetail, UserDetailApi>(
-        function = { authenticator.withTokens { at, st -> notificationsService.settings(it, at, st) } },
-        converter1 = { NotificationsSettingsRequestApi(it) },
-        converter2 = UserDetailApi::convert
+        onSave = { authenticator.withTokens { at, st -> notificationsService.settings(it, at, st) } },
+        mapRequest = { NotificationsSettingsRequestApi(it) },
+        mapResponse = UserDetailApi::convert
     )
 
     private val reportAction = RemoteActionWrapper<ReportUser, ReportUserApi>(
-        function = { authenticator.withTokens { at, st -> usersService.reportAsync(it, at, st) } },
-        converter1 = { ReportUserApi(it.userId, it.reason) }
+        onSave = { authenticator.withTokens { at, st -> usersService.reportAsync(it, at, st) } },
+        mapRequest = { ReportUserApi(it.userId, it.reason) }
     )
 
     /**
-     * Carries no payload: the identity converter passes the Unit from resendEmail straight
+     * Carries no payload: the identity mapper passes the Unit from resendEmail straight
      * through.
      */
     private val resendEmailAction = RemoteActionWrapper<Any, Any>(
-        function = { authenticator.withTokens(authenticationService::resendEmail) },
-        converter1 = { it }
+        onSave = { authenticator.withTokens(authenticationService::resendEmail) },
+        mapRequest = { it }
     )
 
     /**
@@ -81,23 +81,23 @@ class ProfileRepository(
      * the cached profile.
      */
     private val followAction = RemoteSaverWrapper<User, UserIdApi, User, UserApi>(
-        function = { authenticator.withTokens { at, st -> usersService.follow(it.user_id, at, st) } },
-        converter1 = { UserIdApi(it.id) },
-        converter2 = UserApi::convert
+        onSave = { authenticator.withTokens { at, st -> usersService.follow(it.user_id, at, st) } },
+        mapRequest = { UserIdApi(it.id) },
+        mapResponse = UserApi::convert
     )
 
     private val unfollowAction = RemoteSaverWrapper<User, UserIdApi, User, UserApi>(
-        function = { authenticator.withTokens { at, st -> usersService.unfollow(it.user_id, at, st) } },
-        converter1 = { UserIdApi(it) },
-        converter2 = UserApi::convert
+        onSave = { authenticator.withTokens { at, st -> usersService.unfollow(it.user_id, at, st) } },
+        mapRequest = { UserIdApi(it) },
+        mapResponse = UserApi::convert
     )
 
     /**
      * The cache lives in ProfileLocalSource, and onSave writes to that same source.
      */
-    override fun onLoad(onLoaded: (UserDetail) -> Unit) = localSource.get(onLoaded)
+    override fun onLoad(onLoaded: (UserDetail?) -> Unit) = localSource.get(onLoaded)
 
-    override fun onSave(newData: UserDetail) = localSource.set(newData)
+    override fun onSave(newData: UserDetail?) = localSource.set(newData)
 
     fun edit(newData: UserEditRequest, onSuccess: (UserDetail) -> Unit, onError: (String) -> Unit) {
         // The response is the updated profile. It is written to the local source before callers
@@ -112,10 +112,12 @@ class ProfileRepository(
         }
     }
 
-    override fun onFetch(onSuccess: (UserDetail) -> Unit, onError: (String) -> Unit) = remoteSource.fetch(
-        onSuccess,
-        onError
-    )
+    override fun onFetch(onSuccess: (UserDetail) -> Unit, onError: (String) -> Unit) {
+        remoteSource.fetch(
+            onSuccess,
+            onError
+        )
+    }
 
     /**
      * Placeholder profile built by converting a default-constructed UserDetailApi.

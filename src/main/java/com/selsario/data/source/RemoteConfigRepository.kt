@@ -55,11 +55,11 @@ class RemoteConfigRepository(
      */
     private fun readData(): RemoteConfiguration {
         return RemoteConfiguration(
-            supportOpeningHours = remoteSource.getLong("support_opening").toInt(),
-            supportClosingHours = remoteSource.getLong("support_closing").toInt(),
-            defaultRestaurantDeliveryPerimeterMeters = remoteSource.getLong("default_restaurant_delivery_perimeter_in_meters").toInt(),
-            fymoOpeningHours = remoteSource.getLong("fymo_opening").toInt(),
-            fymoClosingHours = remoteSource.getLong("fymo_closing").toInt()
+            supportOpening = remoteSource.getLong("support_opening").toInt(),
+            supportClosing = remoteSource.getLong("support_closing").toInt(),
+            defaultRestaurantDeliveryPerimeter = remoteSource.getLong("default_restaurant_delivery_perimeter_in_meters").toInt(),
+            fymoOpening = remoteSource.getLong("fymo_opening").toInt(),
+            fymoClosing = remoteSource.getLong("fymo_closing").toInt()
         )
     }
 }

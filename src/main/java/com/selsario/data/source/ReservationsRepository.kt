@@ -36,26 +36,26 @@ class ReservationsRepository(
          */
         private val reserveAction =
             RemoteActionWrapper<NewReservation, NewReservationApi>(
-                source = { authenticator.withTokens { at, st ->
+                onSave = { authenticator.withTokens { at, st ->
                     restaurantsService.reserve(
                         it,
                         at,
                         st
                     )
                 } },
-                converter = { NewReservationApi(it) }
+                mapRequest = { NewReservationApi(it) }
             )
 
         private val cancelAction =
             RemoteActionWrapper<ReservationId, ReservationIdApi>(
-                source = { authenticator.withTokens { at, st ->
+                onSave = { authenticator.withTokens { at, st ->
                     restaurantsService.cancel(
                         it,
                         at,
                         st
                     )
                 } },
-                converter = { ReservationIdApi(it) }
+                mapRequest = { ReservationIdApi(it) }
             )
 
         override fun create(): DataSource<Int, Reservation> {
@@ -86,13 +86,13 @@ class ReservationsRepository(
 
     private val source: RemotePagedListSourceWrapper<Reservation, ReservationApi> =
         RemotePagedListSourceWrapper(
-            source = { start, size ->
+            onFetch = { start, size ->
                 authenticator.withTokens { at, st ->
                     restaurantsService.reservations(start, size, at, st)
                 }
             },
-            converter = { it.convert() },
-            identity = { it.id }
+            mapItem = { it.convert() },
+            itemId = { it.id }
         )
 
     override fun onFetch(

@@ -24,11 +24,10 @@ class RestaurantReviewRepository(
     }
 
     /**
-     * Optional tokens let the review be requested without a signed-in user; a null response maps
-     * to null instead of being converted.
+     * Optional tokens let the review be requested without a signed-in user.
      */
     private val reviewedSource =
-        RemoteSourceWrapper<Post, PostApi>({ authenticator.withOptionalTokens { at, st -> restaurantsService.reviewed(restaurantId,at,st) } },{ it?.convert() })
+        RemoteSourceWrapper<Post, PostApi>({ authenticator.withOptionalTokens { at, st -> restaurantsService.reviewed(restaurantId,at,st) } },{ it.convert() })
 
     /**
      * Saving uses withTokens rather than withOptionalTokens, so it needs credentials; both result
@@ -52,7 +51,7 @@ class RestaurantReviewRepository(
         return PostApi().convert()
     }
 
-    override fun onSave(newData: Post) { }
+    override fun onSave(newData: Post?) { }
 
     /**
      * Repositories are cached by restaurant id, so one id yields the cached instance instead of a

@@ -41,7 +41,7 @@ class RestaurantReviewsNoPageRepository(
         return emptyList()
     }
 
-    override fun onSave(newData: List<Post>) { }
+    override fun onSave(newData: List<Post>?) { }
 
     /**
      * One repository is cached per restaurant id.

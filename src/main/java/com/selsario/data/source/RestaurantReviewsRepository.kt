@@ -14,7 +14,7 @@ class RestaurantReviewsRepository(
         private val authenticator: Authenticator,
         private val restaurantsService: RestaurantsService,
         isAutomaticAction: Boolean = true
-) : PagedRepository(isAutomaticAction) {
+) : PagedRepository<Post>(isAutomaticAction) {
 
     /**
      * The wrapper gets the request by start and limit, the item converter, and each post's id.
@@ -43,11 +43,11 @@ class RestaurantReviewsRepository(
                     restaurantId,
                     authenticator,
                     restaurantsService,
-                    isAutomaticAction()
+                    isAutomaticAction
             )
-            // The new source is published before being returned, so getSource() observers reach
+            // The new source is published before being returned, so source observers reach
             // the same instance paging uses.
-            getSource().postValue(sourceFactory)
+            source.postValue(sourceFactory)
             return sourceFactory
         }
     }

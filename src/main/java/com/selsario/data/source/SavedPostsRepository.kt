@@ -35,14 +35,14 @@ class SavedPostsRepository(
      * converted back into the Post handed to onSuccess.
      */
     private val saveAction =
-        RemoteSaverWrapper(
+        RemoteSaverWrapper<Post, PostIdApi, Post, PostApi>(
             { authenticator.withTokens { at, st -> postsService.save(it, at, st) } },
             { PostIdApi(it.id) },
             { it.convert() }
         )
 
     private val unsaveAction =
-        RemoteSaverWrapper(
+        RemoteSaverWrapper<Post, PostIdApi, Post, PostApi>(
             { authenticator.withTokens { at, st -> postsService.unsave(it, at, st) } },
             { PostIdApi(it.id) },
             { it.convert() }
@@ -55,7 +55,7 @@ class SavedPostsRepository(
     // Nothing is cached locally; data always comes from the network.
     override fun onLoad(onLoaded: (List<Post>?) -> Unit) = onLoaded(null)
 
-    override fun onSave(newData: List<Post>) {}
+    override fun onSave(newData: List<Post>?) {}
 
     /**
      * The clean value is an empty list, never null.

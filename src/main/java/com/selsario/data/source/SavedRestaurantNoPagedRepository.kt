@@ -32,7 +32,7 @@ class SavedRestaurantNoPagedRepository(
     /**
      * Fetched lists are discarded rather than stored, so onLoad keeps yielding null.
      */
-    override fun onSave(newData: List<Restaurant>) {}
+    override fun onSave(newData: List<Restaurant>?) {}
 
     override fun createCleanValue(): List<Restaurant> = emptyList()
 }

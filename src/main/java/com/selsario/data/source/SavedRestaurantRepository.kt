@@ -20,20 +20,20 @@ class SavedRestaurantRepository(
      * the current access and refresh tokens; items are keyed by id.
      */
     private val source = RemotePagedListSourceWrapper<Restaurant, RestaurantApi>(
-        fetcher = { start, limit ->
+        onFetch = { start, limit ->
             authenticator.withTokens { accessToken, refreshToken ->
                 restaurantsService.saved(start, limit, accessToken, refreshToken)
             }
         },
-        mapper = RestaurantApi::convert,
-        idSelector = { it.id },
+        mapItem = RestaurantApi::convert,
+        itemId = { it.id },
     )
 
     override fun onFetch(
         start: Int,
         limit: Int,
         onSuccess: (List<Restaurant>) -> Unit,
-        onError: (Throwable?) -> Unit,
+        onError: (String) -> Unit,
         forceNetwork: Boolean
     ) {
         source.fetch(start, limit, onSuccess, onError)

@@ -14,20 +14,20 @@ class SearchAmenitiesRepository(private val searchService: SearchService,
      * reach the callbacks.
      */
     private val generalSource = RemoteSourceWrapper(
-            fetcher = {
+            onFetch = {
                 searchService.amenities()
             },
-            mapper = List<String>::toAmenitiesList
+            mapResponse = List<String>::toAmenitiesList
     )
 
     /**
      * Fetched amenities are stored in amenitiesSource, which onLoad later reads back.
      */
-    override fun onSave(newData: List<Amenity>) {
+    override fun onSave(newData: List<Amenity>?) {
         amenitiesSource.set(newData)
     }
 
-    override fun onFetch(onSuccess: (List<Amenity>?) -> Unit, onError: (Throwable?) -> Unit) {
+    override fun onFetch(onSuccess: (List<Amenity>) -> Unit, onError: (String) -> Unit) {
         generalSource.fetch(onSuccess, onError)
     }
 

@@ -15,20 +15,20 @@ class SearchCategoriesRepository(private val searchService: SearchService,
      * they reach the callbacks.
      */
     private val generalSource = RemoteSourceWrapper(
-            fetcher = {
+            onFetch = {
                 searchService.categories()
             },
-            mapper = List<String>::toCategoriesList
+            mapResponse = List<String>::toCategoriesList
     )
 
     /**
      * Fetched categories are stored in categoriesSource, which onLoad later reads back.
      */
-    override fun onSave(newData: List<Category>) {
+    override fun onSave(newData: List<Category>?) {
         categoriesSource.set(newData)
     }
 
-    override fun onFetch(onSuccess: (List<Category>?) -> Unit, onError: (Throwable?) -> Unit) {
+    override fun onFetch(onSuccess: (List<Category>) -> Unit, onError: (String) -> Unit) {
         generalSource.fetch(onSuccess, onError)
     }
 

@@ -14,21 +14,21 @@ class SearchCollectionRepository(private val collectionId: Int,
      * The fetcher captures collectionId, so one instance only ever fetches that collection.
      */
     private val generalSource = RemoteSourceWrapper(
-            fetcher = {
+            onFetch = {
                 searchService.collection(collectionId)
             },
-            mapper = { restaurants ->
+            mapResponse = { restaurants ->
                 restaurants.map(RestaurantApi::convert)
             }
     )
 
-    override fun onSave(newData: List<Restaurant>) {
+    override fun onSave(newData: List<Restaurant>?) {
         /*
          Do nothing
          */
     }
 
-    override fun onFetch(onSuccess: (List<Restaurant>?) -> Unit, onError: (Throwable?) -> Unit) {
+    override fun onFetch(onSuccess: (List<Restaurant>) -> Unit, onError: (String) -> Unit) {
         generalSource.fetch(onSuccess, onError)
     }
 

@@ -15,10 +15,10 @@ class SearchCollectionsRepository(private val searchService: SearchService,
      * callbacks.
      */
     private val generalSource = RemoteSourceWrapper(
-            fetcher = {
+            onFetch = {
                 searchService.collections()
             },
-            mapper = { collections ->
+            mapResponse = { collections ->
                 collections.map(CollectionApi::convert)
             }
     )
@@ -26,11 +26,11 @@ class SearchCollectionsRepository(private val searchService: SearchService,
     /**
      * Fetched collections are stored in collectionsSource, which onLoad later reads back.
      */
-    override fun onSave(newData: List<Collection>) {
+    override fun onSave(newData: List<Collection>?) {
         collectionsSource.set(newData)
     }
 
-    override fun onFetch(onSuccess: (List<Collection>?) -> Unit, onError: (Throwable?) -> Unit) {
+    override fun onFetch(onSuccess: (List<Collection>) -> Unit, onError: (String) -> Unit) {
         generalSource.fetch(onSuccess, onError)
     }
 

@@ -31,7 +31,7 @@ class SearchCuisinesRepository(
         cuisinesSource.get(onLoaded)
     }
 
-    override fun onSave(newData: List<Cuisine>) {
+    override fun onSave(newData: List<Cuisine>?) {
         cuisinesSource.set(newData)
     }
 

@@ -37,8 +37,8 @@ class SearchGeneralNoPagedRepository(
                     3,
                     query,
                     types = "restaurants,users,tags",
-                    sortby = SortBy.DISTANCE,
-                    refreshToken = refreshToken, idToken = idToken)
+                    sortBy = SortBy.DISTANCE,
+                    accessToken = refreshToken, secretToken = idToken)
             } },
             { it.convert() }
         )
@@ -60,7 +60,7 @@ class SearchGeneralNoPagedRepository(
         onLoaded(null)
     }
 
-    override fun onSave(newData: SearchResponse) {
+    override fun onSave(newData: SearchResponse?) {
         //not needed
     }
 

@@ -31,7 +31,7 @@ class SearchHomeCategoriesRepository(
         homeCategoriesSource.get(onLoaded)
     }
 
-    override fun onSave(newData: List<HomeCategory>) {
+    override fun onSave(newData: List<HomeCategory>?) {
         homeCategoriesSource.set(newData)
     }
 

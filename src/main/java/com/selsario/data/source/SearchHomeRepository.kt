@@ -31,7 +31,7 @@ class SearchHomeRepository(
         homeSource.get(onLoaded)
     }
 
-    override fun onSave(newData: List<SearchMainItem>) {
+    override fun onSave(newData: List<SearchMainItem>?) {
         homeSource.set(newData)
     }
 

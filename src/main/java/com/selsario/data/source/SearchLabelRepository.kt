@@ -31,7 +31,7 @@ class SearchLabelRepository(
         labelsSource.get(onLoaded)
     }
 
-    override fun onSave(newData: List<Label>) {
+    override fun onSave(newData: List<Label>?) {
         labelsSource.set(newData)
     }
 

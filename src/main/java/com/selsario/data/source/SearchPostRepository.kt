@@ -15,7 +15,7 @@ class SearchPostRepository(
         private val authenticator: Authenticator,
         isAutomaticAction: Boolean = true,
         private val query: String?
-) : PagedRepository(isAutomaticAction) {
+) : PagedRepository<Post>(isAutomaticAction) {
 
     private val source =
             RemotePagedSourceWrapper<List<Post>, SearchResponseApi>(
@@ -38,7 +38,7 @@ class SearchPostRepository(
             start: Int,
             limit: Int,
             onSuccess: (List<Post>) -> Unit,
-            onError: (Throwable) -> Unit,
+            onError: (String) -> Unit,
             forceNetwork: Boolean
     ) {
         // A null query answers with an empty page and makes no network call. The factory starts

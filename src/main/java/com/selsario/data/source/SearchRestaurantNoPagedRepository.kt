@@ -115,11 +115,11 @@ class SearchRestaurantNoPagedRepository(
         onLoaded(null)
     }
 
-    override fun onFetch(onSuccess: (List<Restaurant>) -> Unit, onError: (Throwable) -> Unit) {
+    override fun onFetch(onSuccess: (List<Restaurant>) -> Unit, onError: (String) -> Unit) {
         source.fetch(onSuccess, onError)
     }
 
     override fun createCleanValue(): List<Restaurant> = listOf()
 
-    override fun onSave(newData: List<Restaurant>) {}
+    override fun onSave(newData: List<Restaurant>?) {}
 }

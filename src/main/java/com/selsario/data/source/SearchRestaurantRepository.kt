@@ -128,18 +128,18 @@ class SearchRestaurantRepository(
      * coordinates are sent as NaN.
      */
     private val source = RemotePagedSourceWrapper<List<Restaurant>, SearchResponseApi>(
-        call = { page, size ->
+        onFetch = { page, size ->
             authenticator.withOptionalTokens { accessToken, deviceIdq ->
                 searchService.generalAsync(
-                    page = page,
+                    start = page,
                     size = size,
-                    query = query ?: "",
-                    part = "restaurants",
-                    sort = filters.sort ?: SortBy.DISTANCE,
-                    rating = filters.rating,
-                    offers = filters.deliveryOnly,
-                    opened = filters.onlyOpened,
-                    price = filters.price.takeIf { it.joinToString(",").isNotEmpty() }
+                    search = query ?: "",
+                    types = "restaurants",
+                    sortBy = filters.sort ?: SortBy.DISTANCE,
+                    minRating = filters.rating,
+                    deliveryOnly = filters.deliveryOnly,
+                    openNow = filters.onlyOpened,
+                    priceRange = filters.price.takeIf { it.joinToString(",").isNotEmpty() }
                         ?.joinToString(","),
                     amenities = filters.amenities
                         .takeIf { filters.amenities.isNotEmpty() }
@@ -147,15 +147,15 @@ class SearchRestaurantRepository(
                     cuisines = filters.cuisines.takeIf { it.isNotEmpty() }?.joinToString(","),
                     categories = filters.categories.takeIf { it.isNotEmpty() }?.joinToString(","),
                     accessToken = accessToken,
-                    deviceId = deviceIdq,
+                    secretToken = deviceIdq,
                     latitude = location?.latitude ?: Double.NaN,
                     longitude = location?.longitude ?: Double.NaN,
-                    distance = 10f
+                    radius = 10f
                 )
             }
 
         },
-        mapper = { result ->
+        mapResponse = { result ->
             result.restaurants?.map { it.convert() } ?: emptyList()
         }
 
@@ -171,11 +171,12 @@ class SearchRestaurantRepository(
         onSuccess: (List<Restaurant>) -> Unit,
         onError: (error: String) -> Unit,
         forceNetwork: Boolean
-    ) =
+    ) {
         if (query == null)
             onSuccess(emptyList())
         else
             source.fetch(start, limit, onSuccess = { onSuccess(it) }, onError = onError)
+    }
 
 
 }

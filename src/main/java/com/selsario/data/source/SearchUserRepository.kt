@@ -67,32 +67,32 @@ class SearchUserRepository(
 
 
     /**
-     * Plain name lookup without tokens. Items are keyed by id through mapById.
+     * Plain name lookup without tokens. Items are keyed by id through itemId.
      */
     private val basicSource = RemotePagedListSourceWrapper<User, UserApi>(
-        call = { page, size -> searchService.user(page = page, size = size, name = query ?: "") },
-        converter = { it.convert() },
-        mapById = { it.id }
+        onFetch = { page, size -> searchService.user(start = page, size = size, search = query ?: "") },
+        mapItem = { it.convert() },
+        itemId = { it.id }
     )
 
     /**
      * General search restricted to users and sorted by distance. No location or filters are sent.
      */
     private val source = RemotePagedSourceWrapper<List<UserDetail>, SearchResponseApi>(
-        call = { page, size ->
+        onFetch = { page, size ->
             authenticator.withOptionalTokens { accessToken, deviceIdq ->
                 searchService.generalAsync(
-                    page = page,
+                    start = page,
                     size = size,
-                    query = query ?: "",
-                    part = "users",
-                    sort = SortBy.DISTANCE,
+                    search = query ?: "",
+                    types = "users",
+                    sortBy = SortBy.DISTANCE,
                     accessToken = accessToken,
-                    deviceId = deviceIdq
+                    secretToken = deviceIdq
                 )
             }
         },
-        mapper = { result ->
+        mapResponse = { result ->
             result.users?.map { it.convert() } ?: emptyList()
         }
     )
@@ -109,7 +109,7 @@ class SearchUserRepository(
         onSuccess: (List<User>) -> Unit,
         onError: (error: String) -> Unit,
         forceNetwork: Boolean
-    ) =
+    ) {
         if (basicSearch || query.orEmpty().isBlank())
             basicSource.fetch(start, limit, onSuccess = { onSuccess(it) }, onError = onError)
 
@@ -120,6 +120,7 @@ class SearchUserRepository(
                 onSuccess = { onSuccess(it) },
                 onError = onError
             )
+    }
 
 
 }

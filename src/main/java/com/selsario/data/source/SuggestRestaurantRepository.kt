@@ -17,10 +17,10 @@ class SuggestRestaurantRepository(
      * authenticator.withTokens.
      */
     private val suggestAction = RemoteActionWrapper<SuggestedRestaurant, SuggestedRestaurantApi>(
-        action = { data ->
+        onSave = { data ->
             authenticator.withTokens { at, st -> restaurantsService.suggest(data, at,st) }
         },
-        map = { src ->
+        mapRequest = { src ->
             SuggestedRestaurantApi(src)
         }
     )

@@ -19,17 +19,17 @@ class SuggestedUsersRepository(
      */
     private val suggestedUsersSource =
             RemoteSourceWrapper<List<User>, List<UserApi>>(
-                source = {
+                onFetch = {
                     authenticator.withTokens { at, st ->
                         feedService.recommendedUsers(
                             start = 0,
-                            end = 20,
-                            at = at,
-                            st = st
+                            size = 20,
+                            accessToken = at,
+                            secretToken = st
                         )
                     }
                 },
-                map = { src ->
+                mapResponse = { src ->
                     src.map { it.convert() }
                 }
             )
@@ -47,7 +47,7 @@ class SuggestedUsersRepository(
     /**
      * Loading reads only the local source and never triggers a network call.
      */
-    override fun onLoad(onLoaded: (List<User>) -> Unit) {
+    override fun onLoad(onLoaded: (List<User>?) -> Unit) {
         suggestedUsersLocalSource.get(onLoaded)
     }
 

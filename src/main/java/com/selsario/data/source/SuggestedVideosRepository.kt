@@ -23,18 +23,18 @@ class SuggestedVideosRepository(
      * endpoint is called with no tokens.
      */
     private val generalSource = RemoteSourceWrapper<List<RecommendedVideo>, List<RecommendedVideoApi>>(
-        source = {
+        onFetch = {
             authenticator.withTokens (
-                authenticated = { at, st ->
+                logged = { at, st ->
                     feedService.recommendedVideos(at, st)
                 },
-                unAuthenticated = {
+                notLogged = {
                     feedService.recommendedVideos()
                 }
             )
 
         },
-        map = { src ->
+        mapResponse = { src ->
             src.map { it.convert() }
         }
     )

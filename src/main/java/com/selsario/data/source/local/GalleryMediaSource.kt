@@ -107,7 +107,7 @@ class GalleryMediaSource(private val context: Context) {
                             }
 
                             media.add(Media(
-                                uri = uri,
+                                url = uri,
                                 type = mediaType,
                                 duration = duration,
                                 size = size

@@ -9,8 +9,8 @@ import com.selsario.data.Amenity
 fun List<String>.toAmenitiesList(): List<Amenity> {
     return map { str: String ->
         Amenity(
-            name = str.replace("_", " ").capitalize(),
-            id = str
+            title = str.replace("_", " ").capitalize(),
+            key = str
         )
     }
 }

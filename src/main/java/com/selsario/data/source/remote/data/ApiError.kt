@@ -19,7 +19,7 @@ class ApiError(error: Throwable) {
                 val adapter = Moshi.Builder().build().adapter<Any>(type)
                 val errorJsonString = error.response()?.errorBody()?.string()
                 adapter.fromJson(errorJsonString)?.let { response ->
-                    response as Response
+                    response as Response<*>
                     response.message?.let {
                         message = it
                     }

@@ -22,7 +22,7 @@ data class CollectionApi(
             image = if (image != null) Uri.parse(image) else Uri.EMPTY,
             name = name ?: "",
             deleted = deleted ?: false,
-            restaurantsCount = restaurant_count ?: 0
+            restaurantCount = restaurant_count ?: 0
         )
     }
 }

@@ -5,5 +5,5 @@ import com.selsario.data.Cuisine
 fun List<String>.toCuisinesList(): List<Cuisine>{
     // "north_indian" becomes the name "North indian", and the raw string is kept as the second
     // argument.
-    return map { cuisine -> Cuisine(name = cuisine.replace("_"," ").capitalize(), cuisine) }
+    return map { cuisine -> Cuisine(title = cuisine.replace("_"," ").capitalize(), cuisine) }
 }

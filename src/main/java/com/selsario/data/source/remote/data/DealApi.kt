@@ -33,17 +33,17 @@ data class DealApi (
             id = id?: 0,
             title = title?: "",
             birthdayDeal = birthday_deal?: false,
-            created = toDateTime(created),
-            dealRewardType = Deal.RewardType.formString(deal_reward_type)?: Deal.RewardType.EARN,
+            created = created.toDateTime(),
+            rewardType = Deal.RewardType.formString(deal_reward_type)?: Deal.RewardType.EARN,
             dealValue = deal_value?: 0f,
             description = description?: "",
             dealType = Deal.DealType.formString(deal_type),
-            image = toUri(image),
+            image = image.toUri(),
             minBillAmount = min_bill_amount?: 0f,
             minBillCurrency = min_bill_currency?: "",
             oneTimeUse = one_time_use?: false,
-            validEnd = toDateTime(valid_end),
-            validStart = toDateTime(valid_start),
+            validEnd = valid_end.toDateTime(),
+            validStart = valid_start.toDateTime(),
             restaurant = restaurant?.convert()
         )
     }

@@ -22,10 +22,10 @@ open class DriverApi(
   override fun convert(): Driver = Driver(
     id = id ?: 0,
     profilePicture = profile_picture.filterInvalidImages().toUri(),
-    firstname = firstname.orEmpty(),
-    lastname = lastname.orEmpty(),
-    phone = phone_number.orEmpty(),
-    onDelivery = delivery_status ?: false,
+    firstName = firstname.orEmpty(),
+    lastName = lastname.orEmpty(),
+    phoneNumber = phone_number.orEmpty(),
+    deliveryStatus = delivery_status ?: false,
     workingStatus = working_status ?: false
   )
 }

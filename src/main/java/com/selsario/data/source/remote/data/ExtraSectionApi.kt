@@ -21,9 +21,9 @@ data class ExtraSectionApi(
             header = header.orEmpty(),
             id = id ?: 0,
             itemId = item_id ?: 0,
-            isRequired = required,
-            maxNumberOfSelectable = selectable?.firstOrNull(),
-            requiredNumberOfSelection = selectable?.lastOrNull(),
+            required = required,
+            selectMax = selectable?.firstOrNull(),
+            selectMin = selectable?.lastOrNull(),
             currency = currency
     )
 }

@@ -26,8 +26,8 @@ data class OpenHoursApi(
             opening= this.opening ?: 0,
             closing = this.closing ?: 0,
             delivery = this.delivery ?: 0,
-            delivery_set = this.delivery_set ?: false,
-            delivery_time = this.delivery_time ?: emptyList(),
+            deliverySet = this.delivery_set ?: false,
+            deliveryMinutes = this.delivery_time ?: emptyList(),
             timezone = this.timezone ?: 0f,
             closed = this.closed
             )

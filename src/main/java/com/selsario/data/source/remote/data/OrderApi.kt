@@ -25,8 +25,8 @@ data class OrderApi(
             id = this.id ?: 0,
             shortName = this.shortname ?: "",
             created = created.toDateTime(),
-            deliveredAt = delivery_timestamp_con_app.toDateTimeOptional() ?: DateTime.now(),
-            total = this.price ?: 0f,
+            deliveryArrivalTime = delivery_timestamp_con_app.toDateTimeOptional() ?: DateTime.now(),
+            price = this.price ?: 0f,
             currency = this.currency ?: "NPR"
         )
     }

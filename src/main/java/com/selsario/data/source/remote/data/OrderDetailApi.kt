@@ -42,12 +42,12 @@ data class OrderDetailApi(
         currency = currency ?: "NPR",
         restaurant = restaurant?.convert() ?: RestaurantApi().convert(),
         address = Address(
-            description = address ?: "",
+            addressLine = address ?: "",
             latitude = 0.0,
             longitude = 0.0
         ),
         created = created.toDateTime(),
-        deliveryDate = delivery_timestamp_con_app.toDateTimeOptional()
+        deliveryArrivalTime = delivery_timestamp_con_app.toDateTimeOptional()
             ?: DateTime.now(),
         email = email ?: "",
         items = items?.map { it.convert(currency ?: "NPR") } ?: emptyList(),
@@ -57,8 +57,8 @@ data class OrderDetailApi(
         note = note,
         price = price ?: 0.0f,
         userName = user_name ?: "",
-        paymentOption = payment_option.toPaymentMethod(),
-        status = OrderState.fromValue(status),
+        paymentMethod = payment_option.toPaymentMethod(),
+        state = OrderState.fromValue(status),
         driver = driver?.convert(),
         title = title,
         subtitle = subtitle,

@@ -30,19 +30,19 @@ data class PostApi(
     fun convert() = Post(
             id = id ?: 0,
             user = (user ?: UserApi()).convert(),
-            userTags = (user_tags ?: emptyList()).map(UserApi::convert),
-            comments = (highlighted_comments ?: emptyList()).map(CommentApi::convert),
-            createdAt = toDateTime(created),
+            tags = (user_tags ?: emptyList()).map(UserApi::convert),
+            highlightedComments = (highlighted_comments ?: emptyList()).map(CommentApi::convert),
+            created = created.toDateTime(),
             title = title.orEmpty(),
             type = toType(type),
             media = (media ?: emptyList()).map(MediaApi::convert),
             location = location?.convert(),
-            likeCount = likes ?: 0,
-            commentCount = comments ?: 0,
-            viewCount = views ?: 0,
+            numberOfLikes = likes ?: 0,
+            numberOfComments = comments ?: 0,
+            numberOfViews = views ?: 0,
             rating = rating,
-            isLiked = liked ?: false,
-            isSaved = saved ?: false,
+            liked = liked ?: false,
+            saved = saved ?: false,
     )
 
     /**

@@ -18,7 +18,7 @@ data class RecommendedVideoApi (
      */
     fun convert(): RecommendedVideo {
         return RecommendedVideo(
-            mediaUrl = url?.let(Uri::parse) ?: Uri.EMPTY,
+            url = url?.let(Uri::parse) ?: Uri.EMPTY,
             type = MediaType.fromString(content_type ?: ""),
             user = user?.convert() ?: UserApi().convert(),
             postId = post_id ?: 0

@@ -86,19 +86,19 @@ data class RestaurantApi(
             hours = hours?.map { it.convert() } ?: emptyList(),
             deals = deals?.map { it.convert() } ?: emptyList(),
             menus = menus?.map { it.convert() } ?: emptyList(),
-            location = LatLng(latitude ?: 0.0, longitude ?: 0.0),
+            position = LatLng(latitude ?: 0.0, longitude ?: 0.0),
             phone = phone ?: "",
             priceScore = price_score ?: "",
             reviewsCount = reviews_count ?: 0,
             seatingCapacity = seating_capacity ?: 0,
             seatingPlanImage = seating_plan_image.toUri(),
-            totalUniqueVisitors = unique_visitors_count ?: 0,
-            uniqueVisitors = unique_visitors?.convert(),
+            uniqueVisitorsCount = unique_visitors_count ?: 0,
+            uniqueVisitor = unique_visitors?.convert(),
             averageRating = average_rating,
             deliveryFee = delivery_fee,
-            minOrder = min_order_value,
+            minOrderValue = min_order_value,
             // Day-independent opening hours, only when opening, closing and timezone are all known
-            openHours = if (opening != null && closing != null && timezone != null) {
+            todayOpenHours = if (opening != null && closing != null && timezone != null) {
                 // toInt() drops the fraction toward zero, so opening 9.5 and closing 17.75 become
                 // 9 and 17. The smart casts from Float? work because these are plain vals.
                 OpenHours(null, OpenHours.Day.UNKNOWN, opening.toInt(), closing.toInt(), closing.toInt(), emptyList(), false, timezone)

@@ -14,7 +14,7 @@ data class RestaurantMenuApi(
      */
     override fun convert(): RestaurantMenu {
         return RestaurantMenu(
-            menu_items = menu_items?.map { it.convert() } ?: emptyList(),
+            menuItems = menu_items?.map { it.convert() } ?: emptyList(),
             title = title ?: ""
         )
     }

@@ -18,7 +18,7 @@ data class SearchMainItemApi(
     override fun convert(): SearchMainItem {
         return   SearchMainItem(
             id = id ?: 0,
-            restaurants = data?.map {it.convert()} ?: emptyList(),
+            data = data?.map {it.convert()} ?: emptyList(),
             header = header?: "",
             description = description?: "",
             label = label?: "",

@@ -15,7 +15,7 @@ data class SearchResponseApi(
      */
     override fun convert(): SearchResponse {
         return SearchResponse(
-            tags = tags?.map { it.convert() } ?: emptyList(),
+            posts = tags?.map { it.convert() } ?: emptyList(),
             restaurants = restaurants?.map { it.convert() } ?: emptyList(),
             users = users?.map { it.convert() } ?: emptyList()
         )

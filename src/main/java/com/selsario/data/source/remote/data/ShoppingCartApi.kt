@@ -28,25 +28,25 @@ data class ShoppingCartApi(
 ) : ApiConvertible<ShoppingCart> {
     /**
      * Missing amounts fall back to 0.0, so a blank response yields a cart whose totals are all
-     * zero. promoCodeTitle stays null when absent.
+     * zero. promocodeTitle stays null when absent.
      */
     override fun convert(): ShoppingCart {
         return ShoppingCart(
             currency = currency ?: "",
-            subtotal = subtotal ?: 0.0,
-            promoCodeTitle = promocode_title,
-            promoCodeValue = promocode_value ?: 0.0,
-            subtotalAfterPromoCode = subtotal_after_promo_code ?: 0.0,
-            serviceFeeTax = service_fee_tax ?: 0.0,
-            VAT = VAT ?: 0.0,
-            subtotalAfterTax = subtotal_after_tax ?: 0.0,
-            deliveryFeeTaxExcluded = delivery_fee_tax_excluded ?: 0.0,
-            deliveryFeeTax = delivery_fee_tax ?: 0.0,
-            totalCost = total_cost ?: 0.0,
-            usedFymoCoins = used_fymo_coins ?: 0.0,
+            dishesSubtotal = subtotal ?: 0.0,
+            promocodeTitle = promocode_title,
+            promocodeValue = promocode_value ?: 0.0,
+            subtotalAfterPromocode = subtotal_after_promo_code ?: 0.0,
+            serviceFee = service_fee_tax ?: 0.0,
+            vat = VAT ?: 0.0,
+            subtotalAfterServiceFeeAndVat = subtotal_after_tax ?: 0.0,
+            deliveryFee = delivery_fee_tax_excluded ?: 0.0,
+            deliveryFeeVat = delivery_fee_tax ?: 0.0,
+            subtotalAfterDeliveryFeeAndDeliveryFeeVat = total_cost ?: 0.0,
+            usedFymoCoinsAmount = used_fymo_coins ?: 0.0,
             usedFymoCoinsValue = used_fymo_coins_value ?: 0.0,
-            totalPriceTaxIncluded = total_price_tax_included ?: 0.0,
-            deliverFeeTaxRate = delivery_fee_tax_rate ?: 0.0
+            subtotalAfterFymoCoins = total_price_tax_included ?: 0.0,
+            totalPrice = total_price_tax_included ?: 0.0
         )
     }
 }

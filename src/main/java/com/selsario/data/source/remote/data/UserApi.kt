@@ -24,10 +24,10 @@ open class UserApi(
      */
     override fun convert(): User = User(
         id = id ?: 0,
-        username = username.orEmpty(),
+        userName = username.orEmpty(),
         profilePicture = profile_picture.filterInvalidImages().toUri(),
-        firstname = firstname.orEmpty(),
-        lastname = lastname.orEmpty(),
+        firstName = firstname.orEmpty(),
+        lastName = lastname.orEmpty(),
         followed = followed ?: false,
         lastActive = last_active?.toDateTime(),
         checkmarked = checkmarked ?: false,

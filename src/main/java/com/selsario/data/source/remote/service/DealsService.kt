@@ -25,8 +25,8 @@ interface DealsService {
         @Query("start") start: Int,
         @Query("size") size: Int,
         @Query("reward_type") type: Deal.RewardType,
-        @Header("Access-Token") accessToken: String,
-        @Header("Secret-Token") secretToken: String
+        @Header("Access-Token") accessToken: String?,
+        @Header("Secret-Token") secretToken: String?
     ): Deferred<Response<List<DealApi>>>
 
     /**

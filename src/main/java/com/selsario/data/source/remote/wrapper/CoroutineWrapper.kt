@@ -20,7 +20,7 @@ import timber.log.Timber
  * try, so a failing conversion is reported like a request error.
  */
 suspend fun <Out, OutApi : ApiConvertible<Out>> fetchData(
-    call: suspend () -> Deferred<Response<OutApi>?>
+    call: suspend () -> Deferred<Response<OutApi>>?
 ): Triple<Boolean, String?, Out?> {
     try {
         val response = call.invoke()?.await()
@@ -38,7 +38,7 @@ suspend fun <Out, OutApi : ApiConvertible<Out>> fetchData(
 }
 
 suspend fun <Out> fetchDataSimple(
-    call: suspend () -> Deferred<Response<Out>?>
+    call: suspend () -> Deferred<Response<Out>>?
 ): Triple<Boolean, String?, Out?> {
     try {
         val response = call.invoke()?.await()
