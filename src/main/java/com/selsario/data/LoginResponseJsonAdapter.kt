@@ -29,10 +29,10 @@ class LoginResponseJsonAdapter(
     /**
      * One String adapter is shared by all six string fields.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    private val uriAdapter = moshi.adapter(Uri::class.java, emptySet(), "profilePicture")
-    private val authenticatedUserAdapter = moshi.adapter(AuthenticatedUser::class.java, emptySet(), "user")
-    private val siteAdapter = moshi.adapter(Site::class.java, emptySet(), "site")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
+    private val uriAdapter = moshi.adapter<Uri>(Uri::class.java, emptySet(), "profilePicture")
+    private val authenticatedUserAdapter = moshi.adapter<AuthenticatedUser>(AuthenticatedUser::class.java, emptySet(), "user")
+    private val siteAdapter = moshi.adapter<Site>(Site::class.java, emptySet(), "site")
 
     override fun fromJson(reader: JsonReader): LoginResponse {
         reader.beginObject()

@@ -10,7 +10,7 @@ class MediaRequestJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<MediaRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("media")
-    private val mediaAdapter = moshi.adapter(Media::class.java, emptySet(), "media")
+    private val mediaAdapter = moshi.adapter<Media>(Media::class.java, emptySet(), "media")
 
     override fun fromJson(reader: JsonReader): MediaRequest {
         reader.beginObject()

@@ -66,8 +66,8 @@ public class NotificationsSettingsRequestJsonAdapter(
       // the lookup and store the same constructor.
       val localConstructor: Constructor<NotificationsSettingsRequest> = this.constructorRef ?:
           NotificationsSettingsRequest::class.java.getDeclaredConstructor(Boolean::class.java,
-          Boolean::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          Boolean::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       // The trailing null fills the marker parameter that marks this as the synthetic defaults
       // constructor.
       return localConstructor.newInstance(

@@ -30,25 +30,25 @@ class OrderDetailJsonAdapter(moshi: Moshi) : JsonAdapter<OrderDetail>() {
      * The last argument is a field name only. Adapters are shared by type, so the string adapter
      * also serves email, phone and userName.
      */
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "id")
-    private val dateTimeAdapter = moshi.adapter(DateTime::class.java, emptySet(), "created")
-    private val floatAdapter = moshi.adapter(Float::class.java, emptySet(), "price")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "currency")
-    private val addressAdapter = moshi.adapter(Address::class.java, emptySet(), "address")
-    private val restaurantAdapter = moshi.adapter(Restaurant::class.java, emptySet(), "restaurant")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "id")
+    private val dateTimeAdapter = moshi.adapter<DateTime>(DateTime::class.java, emptySet(), "created")
+    private val floatAdapter = moshi.adapter<Float>(Float::class.java, emptySet(), "price")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "currency")
+    private val addressAdapter = moshi.adapter<Address>(Address::class.java, emptySet(), "address")
+    private val restaurantAdapter = moshi.adapter<Restaurant>(Restaurant::class.java, emptySet(), "restaurant")
     private val listOfOrderItemAdapter = moshi.adapter<List<OrderItem>>(
         Types.newParameterizedType(List::class.java, OrderItem::class.java), emptySet(), "items"
     )
-    private val doubleAdapter = moshi.adapter(Double::class.java, emptySet(), "latitude")
+    private val doubleAdapter = moshi.adapter<Double>(Double::class.java, emptySet(), "latitude")
     /**
      * This resolves to the same String type as stringAdapter. Null is allowed for note, title and
      * subtitle only because their branches have no null check.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "note")
-    private val orderStateAdapter = moshi.adapter(OrderState::class.java, emptySet(), "state")
-    private val nullableDriverAdapter = moshi.adapter(Driver::class.java, emptySet(), "driver")
-    private val paymentMethodAdapter = moshi.adapter(PaymentMethod::class.java, emptySet(), "paymentMethod")
-    private val nullableShoppingCartAdapter = moshi.adapter(ShoppingCart::class.java, emptySet(), "shoppingCart")
+    private val nullableStringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "note")
+    private val orderStateAdapter = moshi.adapter<OrderState>(OrderState::class.java, emptySet(), "state")
+    private val nullableDriverAdapter = moshi.adapter<Driver>(Driver::class.java, emptySet(), "driver")
+    private val paymentMethodAdapter = moshi.adapter<PaymentMethod>(PaymentMethod::class.java, emptySet(), "paymentMethod")
+    private val nullableShoppingCartAdapter = moshi.adapter<ShoppingCart>(ShoppingCart::class.java, emptySet(), "shoppingCart")
 
     override fun toString(): String = "GeneratedJsonAdapter(OrderDetail)"
 

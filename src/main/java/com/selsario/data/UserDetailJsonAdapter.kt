@@ -31,23 +31,23 @@ class UserDetailJsonAdapter(
          * The trailing name is the property reported in errors from the looked-up adapter. The
          * adapter itself is shared by every String field.
          */
-        private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "bio")
-        private val floatAdapter = moshi.adapter(Float::class.java, emptySet(), "coins")
+        private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "bio")
+        private val floatAdapter = moshi.adapter<Float>(Float::class.java, emptySet(), "coins")
         /**
          * This resolves the same Uri adapter as uriAdapter. The two names only mark whether
          * fromJson applies a null check to the result.
          */
-        private val nullableUriAdapter = moshi.adapter(Uri::class.java, emptySet(), "coverPicture")
-        private val dateTimeAdapter = moshi.adapter(DateTime::class.java, emptySet(), "created")
-        private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "deleted")
-        private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "dateOfBirthChanges")
-        private val genderAdapter = moshi.adapter(User.Gender::class.java, emptySet(), "gender")
-        private val uriAdapter = moshi.adapter(Uri::class.java, emptySet(), "profilePicture")
+        private val nullableUriAdapter = moshi.adapter<Uri>(Uri::class.java, emptySet(), "coverPicture")
+        private val dateTimeAdapter = moshi.adapter<DateTime>(DateTime::class.java, emptySet(), "created")
+        private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "deleted")
+        private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "dateOfBirthChanges")
+        private val genderAdapter = moshi.adapter<User.Gender>(User.Gender::class.java, emptySet(), "gender")
+        private val uriAdapter = moshi.adapter<Uri>(Uri::class.java, emptySet(), "profilePicture")
         /**
          * This is the same DateTime adapter as dateTimeAdapter, kept separate to mark lastActive
          * as the nullable field.
          */
-        private val nullableDateTimeAdapter = moshi.adapter(DateTime::class.java, emptySet(), "lastActive")
+        private val nullableDateTimeAdapter = moshi.adapter<DateTime>(DateTime::class.java, emptySet(), "lastActive")
         /**
          * The element type is passed as a parameterized type because List::class.java alone
          * carries no element type after erasure.

@@ -63,6 +63,12 @@ fun View.getActivity(): Activity? {
 }
 
 /**
+ * The activity of a view that is known to sit in one.
+ */
+val View.activity: Activity
+    @JvmName("activity") get() = getActivity()!!
+
+/**
  * Hides the software keyboard
  * */
 fun View.hideKeyboard(): Boolean {

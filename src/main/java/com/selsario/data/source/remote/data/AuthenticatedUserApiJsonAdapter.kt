@@ -57,8 +57,7 @@ public class AuthenticatedUserApiJsonAdapter(
     // -8 means all three low bits were cleared. Every field was present, so the plain constructor
     // is enough.
     if (mask0 == -8) {
-      return
-          AuthenticatedUserApi(id, access_token, secret_token)
+      return AuthenticatedUserApi(id, access_token, secret_token)
     }
     // Otherwise the defaults constructor takes mask0, so absent properties get their declared
     // defaults. It is looked up once and then reused.

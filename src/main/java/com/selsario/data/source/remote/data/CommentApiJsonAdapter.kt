@@ -139,7 +139,7 @@ class CommentApiJsonAdapter(
             // This is the Kotlin defaults constructor. Set bits in mask0 make the matching
             // parameters take their declared defaults, and the trailing null fills the marker
             // slot.
-            constructorRef ?: CommentApi::class.java.getDeclaredConstructor(
+            (constructorRef ?: CommentApi::class.java.getDeclaredConstructor(
                 Int::class.javaObjectType,
                 UserApi::class.java,
                 String::class.java,
@@ -150,19 +150,19 @@ class CommentApiJsonAdapter(
                 List::class.java,
                 Integer.TYPE,
                 Util.DEFAULT_CONSTRUCTOR_MARKER,
-            ).also { constructorRef = it }
-        }.newInstance(
-            id,
-            user,
-            body,
-            likes,
-            liked,
-            deleted,
-            created,
-            replies,
-            mask0,
-            null,
-        )
+            ).also { constructorRef = it }).newInstance(
+                id,
+                user,
+                body,
+                likes,
+                liked,
+                deleted,
+                created,
+                replies,
+                mask0,
+                null,
+            )
+        }
     }
 
     override fun toJson(

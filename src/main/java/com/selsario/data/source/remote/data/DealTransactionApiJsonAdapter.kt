@@ -156,7 +156,7 @@ class DealTransactionApiJsonAdapter(
                     OrderApi::class.java,
                     Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER
-                )
+                )!!
                 constructorRef = localConstructor
             }
             // Argument order must match the parameter list above; the mask tells the constructor

@@ -82,7 +82,7 @@ class ExtraItemApiJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraItemApi>() {
             // argument.
             localConstructor = ExtraItemApi::class.java.getDeclaredConstructor(Int::class.javaObjectType,
                     String::class.java, Double::class.javaObjectType, Int::class.javaObjectType,
-                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)!!
             this.constructorRef = localConstructor
         }
         // For example, if only "id" and "price" appear, mask0 is 0xfffffffa, so name and

@@ -72,7 +72,7 @@ class HomeCategoryApiJsonAdapter(
             if (localConstructor == null) {
                 // This is Kotlin's synthetic defaults constructor: the four fields, then the mask,
                 // then the marker.
-                localConstructor = HomeCategoryApi::class.java.getDeclaredConstructor(Int::class.javaObjectType, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
+                localConstructor = HomeCategoryApi::class.java.getDeclaredConstructor(Int::class.javaObjectType, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)!!
                 this.constructorRef = localConstructor
             }
             // Set bits in mask0 pick defaults. For example, with only id and icon present the mask

@@ -72,7 +72,7 @@ class LabelApiJsonAdapter(
             if (localConstructor == null) {
                 // This is Kotlin's synthetic defaults constructor: the four fields, then the mask,
                 // then the marker.
-                localConstructor = LabelApi::class.java.getDeclaredConstructor(Int::class.javaObjectType, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
+                localConstructor = LabelApi::class.java.getDeclaredConstructor(Int::class.javaObjectType, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)!!
                 this.constructorRef = localConstructor
             }
             // Set bits in mask0 pick defaults. For example, with only id and image present the

@@ -186,7 +186,7 @@ class PostApiJsonAdapter(
                     Boolean::class.javaObjectType, List::class.java, String::class.java,
                     String::class.java, UserApi::class.java, List::class.java,
                     Integer::class.java, Integer::class.java, Int::class.javaPrimitiveType,
-                    Util.DEFAULT_CONSTRUCTOR_MARKER)
+                    Util.DEFAULT_CONSTRUCTOR_MARKER)!!
                 this.constructorRef = localConstructor
             }
             // Set bits in mask0 tell the constructor which parameters take their declared

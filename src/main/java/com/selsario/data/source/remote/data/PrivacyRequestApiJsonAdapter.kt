@@ -50,7 +50,7 @@ class PrivacyRequestApiJsonAdapter(moshi: Moshi) : JsonAdapter<PrivacyRequestApi
                 // field, then the int mask, then the marker.
                 localConstructor = PrivacyRequestApi::class.java.getDeclaredConstructor(
                         Boolean::class.javaObjectType, Integer::class.javaPrimitiveType,
-                        Util.DEFAULT_CONSTRUCTOR_MARKER)
+                        Util.DEFAULT_CONSTRUCTOR_MARKER)!!
                 this.constructorRef = localConstructor
             }
             return localConstructor.newInstance(privatePosts, mask0,

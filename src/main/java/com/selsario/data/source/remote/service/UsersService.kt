@@ -37,16 +37,12 @@ interface UsersService {
         @Header("Secret-Token") secretToken: String?
     ): Deferred<Response<UserDetailApi>>
 
-    /**
-     * The Any? payload fits the type fetchState accepts, and fetchState reads only success and
-     * message.
-     */
     @POST("users/report")
     fun reportAsync(
         @Body request: ReportUserApi,
         @Header("Access-Token") accessToken: String?,
         @Header("Secret-Token") secretToken: String?
-    ): Deferred<Response<Any?>>
+    ): Deferred<Response<Any>>
 
     /**
      * Follow and unfollow return a UserApi rather than just a status.
