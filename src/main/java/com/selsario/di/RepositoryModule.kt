@@ -65,87 +65,92 @@ import org.koin.dsl.module
  * matter because Koin resolves dependencies by type when get() is called. Each builder receives
  * the current scope and the call's parameters, so it can resolve its own dependencies and read any
  * values passed at injection time.
+ *
+ * Koin passes the scope as this and the injection parameters as it; each single is created on
+ * first request, so order here does not matter.
  */
 val repositoryModule = module {
     // For a single, the parameters are only read on the first resolution. Later requests get the
     // cached instance even if they pass different parameters, so builders for singles must not
     // depend on per-call values.
-    single<LocationRepository> { createLocationRepository(this, it) }
-    single<TemporaryRepository> { createTemporaryRepository(this, it) }
+    // Each definition is bound to its provider's return type, which is mostly a nested Factory
+    // class.
+    single { LocationRepositoryProvider(this, it) }
+    single { TemporaryRepositoryProvider(this, it) }
     // As a single, one Authenticator instance is shared by everything that injects it for the life
     // of the Koin container.
-    single<Authenticator> { createAuthenticator(this, it) }
-    single<GalleryRepository.Factory> { createGalleryRepositoryFactory(this, it) }
-    single<CommentRepository.Factory> { createCommentRepositoryFactory(this, it) }
+    single<Authenticator> { AuthenticatorDefinition(this, it) }
+    single<GalleryRepository.Factory> { GalleryRepositoryFactoryDefinition(this, it) }
+    single<CommentRepository.Factory> { CommentRepositoryFactoryDefinition(this, it) }
     // Declared with factory, so each injection builds a new LikeRepository.Factory instead of
     // sharing one. Switching it to single would make all injection sites share one instance and
     // its state.
-    factory<LikeRepository.Factory> { createLikeRepositoryFactory(this, it) }
+    factory<LikeRepository.Factory> { LikeRepositoryFactoryDefinition(this, it) }
 
-    single<UserRepository.Factory> { createUserRepositoryFactory(this, it) }
+    single<UserRepository.Factory> { UserRepositoryFactoryDefinition(this, it) }
     // Like the like-repository factory above, a new instance is built on every injection.
-    factory<FollowRepository.Factory> { createFollowRepositoryFactory(this, it) }
-    single<RestaurantRepository.Factory> { createRestaurantRepositoryFactory(this, it) }
-    single<RestaurantReviewRepository.Factory> { createRestaurantReviewRepositoryFactory(this, it) }
-    single<SuggestRestaurantRepository> { createSuggestRestaurantRepository(this, it) }
-    single<RestaurantGalleryRepository.Factory> { createRestaurantGalleryRepositoryFactory(this, it) }
-    single<RestaurantReviewsNoPageRepository.Factory> { createRestaurantReviewsNoPageRepositoryFactory(this, it) }
-    single<PostFeedRepository.Factory> { createPostFeedRepositoryFactory(this, it) }
-    single<PostProfileRepository.Factory> { createPostProfileRepositoryFactory(this, it) }
-    single<PostDetailRepository.Factory> { createPostDetailRepositoryFactory(this, it) }
-    single<DealDetailRepository.Factory> { createDealDetailRepositoryFactory(this, it) }
+    factory<FollowRepository.Factory> { FollowRepositoryFactoryDefinition(this, it) }
+    single<RestaurantRepository.Factory> { RestaurantRepositoryFactoryDefinition(this, it) }
+    single { RestaurantReviewRepositoryProvider(this, it) }
+    single { SuggestRestaurantRepositoryProvider(this, it) }
+    single { RestaurantGalleryRepositoryProvider(this, it) }
+    single { RestaurantReviewsNoPageRepositoryProvider(this, it) }
+    single { PostFeedRepositoryProvider(this, it) }
+    single { PostProfileRepositoryProvider(this, it) }
+    single { PostDetailRepositoryProvider(this, it) }
+    single { DealDetailRepositoryProvider(this, it) }
 
-    single<SearchHomeRepository> { createSearchHomeRepository(this, it) }
-    single<SearchGeneralNoPagedRepository> { createSearchGeneralNoPagedRepository(this, it) }
-    single<SearchUserRepository.Factory> { createSearchUserRepositoryFactory(this, it) }
-    single<SearchPostRepository.Factory> { createSearchPostRepositoryFactory(this, it) }
-    single<SearchRestaurantRepository.Factory> { createSearchRestaurantRepositoryFactory(this, it) }
+    single { SearchHomeRepositoryProvider(this, it) }
+    single { SearchGeneralNoPagedRepositoryProvider(this, it) }
+    single { SearchUserRepositoryProvider(this, it) }
+    single { SearchPostRepositoryProvider(this, it) }
+    single { SearchRestaurantRepositoryProvider(this, it) }
     // Factory and FilteredFactory are separate types, so both bindings for
     // SearchRestaurantRepository can exist without clashing. Callers choose one by the type they
     // request.
-    single<SearchRestaurantRepository.FilteredFactory> { createSearchRestaurantRepositoryFilteredFactory(this, it) }
-    single<SearchHomeCategoriesRepository> { createSearchHomeCategoriesRepository(this, it) }
-    single<SearchCategoriesRepository> { createSearchCategoriesRepository(this, it) }
-    single<SearchAmenitiesRepository> { createSearchAmenitiesRepository(this, it) }
-    single<SearchCuisinesRepository> { createSearchCuisinesRepository(this, it) }
-    single<SearchCollectionsRepository> { createSearchCollectionsRepository(this, it) }
-    single<SearchCollectionRepository.Factory> { createSearchCollectionRepositoryFactory(this, it) }
+    single { SearchRestaurantFilteredRepositoryProvider(this, it) }
+    single<SearchHomeCategoriesRepository> { SearchHomeCategoriesRepositoryDefinition(this, it) }
+    single<SearchCategoriesRepository> { SearchCategoriesRepositoryDefinition(this, it) }
+    single<SearchAmenitiesRepository> { SearchAmenitiesRepositoryDefinition(this, it) }
+    single<SearchCuisinesRepository> { SearchCuisinesRepositoryDefinition(this, it) }
+    single<SearchCollectionsRepository> { SearchCollectionsRepositoryDefinition(this, it) }
+    single<SearchCollectionRepository.Factory> { SearchCollectionRepositoryFactoryDefinition(this, it) }
 
-    single<SearchLabelRepository> { createSearchLabelRepository(this, it) }
+    single<SearchLabelRepository> { SearchLabelRepositoryDefinition(this, it) }
     // A new instance is built per injection. Parameters passed here are honoured on every call,
     // unlike with the singles.
-    factory<PostUserRepository.Factory> { createPostUserRepositoryFactory(this, it) }
+    factory<PostUserRepository.Factory> { PostUserRepositoryFactoryDefinition(this, it) }
     // A new instance is built per injection, like PostUserRepository.Factory above.
-    factory<RestaurantReviewsRepository.Factory> { createRestaurantReviewsRepositoryFactory(this, it) }
+    factory<RestaurantReviewsRepository.Factory> { RestaurantReviewsRepositoryFactoryDefinition(this, it) }
 
-    single<RecentSearchRepository> { createRecentSearchRepository(this, it) }
-    single<SavedRestaurantRepository.Factory> { createSavedRestaurantRepositoryFactory(this, it) }
-    single<SavedRestaurantNoPagedRepository> { createSavedRestaurantNoPagedRepository(this, it) }
-    single<SearchRestaurantNoPagedRepository> { createSearchRestaurantNoPagedRepository(this, it) }
-    single<DealsRepository.Factory> { createDealsRepositoryFactory(this, it) }
-    single<DealTransactionRepository.Factory> { createDealTransactionRepositoryFactory(this, it) }
-    single<DealTransactionDetailRepository.Factory> { createDealTransactionDetailRepositoryFactory(this, it) }
-    single<DealsNoPagedRepository> { createDealsNoPagedRepository(this, it) }
-    single<PostRepository> { createPostRepository(this, it) }
-    single<MediaRepository> { createMediaRepository(this, it) }
-    single<SavedPostsRepository> { createSavedPostsRepository(this, it) }
-    single<ReservationsRepository.Factory> { createReservationsRepositoryFactory(this, it) }
+    single<RecentSearchRepository> { RecentSearchRepositoryDefinition(this, it) }
+    single<SavedRestaurantRepository.Factory> { SavedRestaurantRepositoryFactoryDefinition(this, it) }
+    single<SavedRestaurantNoPagedRepository> { SavedRestaurantNoPagedRepositoryDefinition(this, it) }
+    single<SearchRestaurantNoPagedRepository> { SearchRestaurantNoPagedRepositoryDefinition(this, it) }
+    single<DealsRepository.Factory> { DealsRepositoryFactoryDefinition(this, it) }
+    single<DealTransactionRepository.Factory> { DealTransactionRepositoryFactoryDefinition(this, it) }
+    single<DealTransactionDetailRepository.Factory> { DealTransactionDetailRepositoryFactoryDefinition(this, it) }
+    single<DealsNoPagedRepository> { DealsNoPagedRepositoryDefinition(this, it) }
+    single<PostRepository> { PostRepositoryDefinition(this, it) }
+    single<MediaRepository> { MediaRepositoryDefinition(this, it) }
+    single<SavedPostsRepository> { SavedPostsRepositoryDefinition(this, it) }
+    single<ReservationsRepository.Factory> { ReservationsRepositoryFactoryDefinition(this, it) }
 
-    single<ProfileRepository> { createProfileRepository(this, it) }
-    single<NotificationsRepository> { createNotificationsRepository(this, it) }
-    single<MutedUsersRepository> { createMutedUsersRepository(this, it) }
-    single<SuggestedUsersRepository> { createSuggestedUsersRepository(this, it) }
-    single<SuggestedVideosRepository> { createSuggestedVideosRepository(this, it) }
+    single<ProfileRepository> { ProfileRepositoryDefinition(this, it) }
+    single<NotificationsRepository> { NotificationsRepositoryDefinition(this, it) }
+    single<MutedUsersRepository> { MutedUsersRepositoryDefinition(this, it) }
+    single<SuggestedUsersRepository> { SuggestedUsersRepositoryDefinition(this, it) }
+    single<SuggestedVideosRepository> { SuggestedVideosRepositoryDefinition(this, it) }
 
-    single<CartRepository> { createCartRepository(this, it) }
-    single<DeliveryRepository> { createDeliveryRepository(this, it) }
-    single<AddressesRepository> { createAddressesRepository(this, it) }
-    single<OrderActiveRepository> { createOrderActiveRepository(this, it) }
-    single<OrderHistoryRepository> { createOrderHistoryRepository(this, it) }
-    single<DeliveringRestaurantNoPagedRepository> { createDeliveringRestaurantNoPagedRepository(this, it) }
-    single<DeliveringRestaurantRepository.Factory> { createDeliveringRestaurantRepositoryFactory(this, it) }
-    single<OrderRepository.Factory> { createOrderRepositoryFactory(this, it) }
+    single<CartRepository> { CartRepositoryDefinition(this, it) }
+    single<DeliveryRepository> { DeliveryRepositoryDefinition(this, it) }
+    single<AddressesRepository> { AddressesRepositoryDefinition(this, it) }
+    single<OrderActiveRepository> { OrderActiveRepositoryDefinition(this, it) }
+    single<OrderHistoryRepository> { OrderHistoryRepositoryDefinition(this, it) }
+    single<DeliveringRestaurantNoPagedRepository> { DeliveringRestaurantNoPagedRepositoryDefinition(this, it) }
+    single<DeliveringRestaurantRepository.Factory> { DeliveringRestaurantRepositoryFactoryDefinition(this, it) }
+    single<OrderRepository.Factory> { OrderRepositoryFactoryDefinition(this, it) }
     // Like the other singles, a single RemoteConfigRepository is built on first use and reused for
     // the life of the Koin container.
-    single<RemoteConfigRepository> { createRemoteConfigRepository(this, it) }
+    single<RemoteConfigRepository> { RemoteConfigRepositoryDefinition(this, it) }
 }

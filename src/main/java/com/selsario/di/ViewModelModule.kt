@@ -79,208 +79,207 @@ val viewModelModule = module {
     // keeps no reference to it. Two screens asking for the same class never share state. Any
     // retention across screen recreation has to come from whoever holds the returned object.
     factory {
-        // None of these constructors takes arguments, so no definition here resolves anything else
-        // from the graph. To add a dependency, call get() inside the lambda. If that dependency is
-        // not declared, the failure happens when the view model is first resolved, not when the
+        // Each definition resolves the view model's dependencies from the graph. If one is not
+        // declared, the failure happens when the view model is first resolved, not when the
         // module is loaded.
-        MainViewModel()
+        MainViewModelDefinition(this, it)
     }
     factory {
-        DummyViewModel()
+        DummyViewModelDefinition(this, it)
     }
     factory {
-        DealViewModel()
+        DealViewModelDefinition(this, it)
     }
     factory {
-        DealDetailViewModel()
+        DealDetailViewModelDefinition(this, it)
     }
     factory {
-        ScanBillViewModel()
+        ScanBillViewModelDefinition(this, it)
     }
     factory {
-        DealClaimedViewModel()
+        DealClaimedViewModelDefinition(this, it)
     }
     factory {
-        ExploreDealViewModel()
+        ExploreDealViewModelDefinition(this, it)
     }
     factory {
-        FeedViewModel()
+        FeedViewModelDefinition(this, it)
     }
     factory {
-        ReportViewModel()
+        ReportViewModelDefinition(this, it)
     }
     factory {
-        DebugViewModel()
+        DebugViewModelDefinition(this, it)
     }
     factory {
-        GalleryViewModel()
+        GalleryViewModelDefinition(this, it)
     }
     factory {
-        CropImageViewModel()
+        CropImageViewModelDefinition(this, it)
     }
     factory {
-        CameraViewModel()
+        CameraViewModelDefinition(this, it)
     }
     factory {
-        ExploreViewModel()
+        ExploreViewModelDefinition(this, it)
     }
     factory {
-        LoginViewModel()
+        LoginViewModelDefinition(this, it)
     }
     factory {
-        RegistrationViewModel()
+        RegistrationViewModelDefinition(this, it)
     }
     factory {
-        CreatePostViewModel()
+        CreatePostViewModelDefinition(this, it)
     }
     factory {
-        AddFriendViewModel()
+        AddFriendViewModelDefinition(this, it)
     }
     factory {
-        AddRestaurantViewModel()
+        AddRestaurantViewModelDefinition(this, it)
     }
     factory {
-        LikesDetailViewModel()
+        LikesDetailViewModelCreator(this, it)
     }
     factory {
-        CommentsDetailViewModel()
+        CommentsDetailViewModelCreator(this, it)
     }
     factory {
-        PostDetailViewModel()
+        PostDetailViewModelCreator(this, it)
     }
     factory {
-        MediaDetailViewModel()
+        MediaDetailViewModelCreator(this, it)
     }
     factory {
-        ProfileViewModel()
+        ProfileViewModelCreator(this, it)
     }
     factory {
-        UserViewModel()
+        UserViewModelCreator(this, it)
     }
     factory {
-        ProfileEditViewModel()
+        ProfileEditViewModelCreator(this, it)
     }
     factory {
-        SavedPostsViewModel()
+        SavedPostsViewModelCreator(this, it)
     }
     factory {
-        ProfileEditPhoneViewModel()
+        ProfileEditPhoneViewModelCreator(this, it)
     }
     factory {
-        ProfileVerifyPhoneViewModel()
+        ProfileVerifyPhoneViewModelDefinition(this, it)
     }
     factory {
-        CoinHistoryViewModel()
+        CoinHistoryViewModelDefinition(this, it)
     }
     factory {
-        FollowViewModel()
+        FollowViewModelDefinition(this, it)
     }
     factory {
-        ProfileEditEmailViewModel()
+        ProfileEditEmailViewModelDefinition(this, it)
     }
     factory {
-        SettingsViewModel()
+        SettingsViewModelDefinition(this, it)
     }
     factory {
-        ReservationsViewModel()
+        ReservationsViewModelDefinition(this, it)
     }
     factory {
-        PrivacyViewModel()
+        PrivacyViewModelDefinition(this, it)
     }
     factory {
-        MutedUsersViewModel()
+        MutedUsersViewModelDefinition(this, it)
     }
     factory {
-        FindFriendsViewModel()
+        FindFriendsViewModelDefinition(this, it)
     }
     factory {
-        NotificationsViewModel()
+        NotificationsViewModelDefinition(this, it)
     }
     factory {
-        SuggestARestaurantViewModel()
+        SuggestARestaurantViewModelDefinition(this, it)
     }
     factory {
-        CallSupportViewModel()
+        CallSupportViewModelDefinition(this, it)
     }
     factory {
-        SettingsPageViewModel()
+        SettingsPageViewModelDefinition(this, it)
     }
     factory {
-        SearchInputViewModel()
+        SearchInputViewModelDefinition(this, it)
     }
     factory {
-        SearchRestaurantViewModel()
+        SearchRestaurantViewModelDefinition(this, it)
     }
     factory {
-        SearchViewModel()
+        SearchViewModelDefinition(this, it)
     }
     factory {
-        SearchFiltersViewModel()
+        SearchFiltersViewModelDefinition(this, it)
     }
     factory {
-        BookmarkedRestaurantsViewModel()
+        BookmarkedRestaurantsViewModelDefinition(this, it)
     }
     factory {
-        DeliveringRestaurantsViewModel()
+        DeliveringRestaurantsViewModelDefinition(this, it)
     }
     factory {
-        RestaurantViewModel()
+        RestaurantViewModelDefinition(this, it)
     }
     factory {
-        RestaurantMenuViewModel()
+        RestaurantMenuViewModelDefinition(this, it)
     }
     factory {
-        RestaurantCollectionViewModel()
+        RestaurantCollectionViewModelDefinition(this, it)
     }
     factory {
-        RestaurantGalleryViewModel()
+        RestaurantGalleryViewModelDefinition(this, it)
     }
     factory {
-        RestaurantMediaDetailViewModel()
+        RestaurantMediaDetailViewModelDefinition(this, it)
     }
     factory {
-        RestaurantReviewsViewModel()
+        RestaurantReviewsViewModelDefinition(this, it)
     }
     factory {
-        ReservationViewModel()
+        ReservationViewModelDefinition(this, it)
     }
     factory {
-        DeliveryCustomizeViewModel()
+        DeliveryCustomizeViewModelDefinition(this, it)
     }
     factory {
-        CartViewModel()
+        CartViewModelDefinition(this, it)
     }
     factory {
-        ApplyPromoCodeViewModel()
+        ApplyPromoCodeViewModelDefinition(this, it)
     }
     factory {
-        CheckoutViewModel()
+        CheckoutViewModelDefinition(this, it)
     }
     factory {
-        DeliveryAddressesViewModel()
+        DeliveryAddressesViewModelDefinition(this, it)
     }
     factory {
-        NewAddressViewModel()
+        NewAddressViewModelDefinition(this, it)
     }
     factory {
         // Because this is a factory, every alert that requests this class gets its own instance.
         // State set on one alert is never visible to another shown at the same time.
-        AlertViewModel()
+        AlertViewModelDefinition(this, it)
     }
     factory {
-        CountryPickerViewModel()
+        CountryPickerViewModelDefinition(this, it)
     }
     factory {
-        DeliveryConfirmationViewModel()
+        DeliveryConfirmationViewModelDefinition(this, it)
     }
     factory {
-        NotificationsListViewModel()
+        NotificationsListViewModelDefinition(this, it)
     }
     factory {
-        OrderViewModel()
+        OrderViewModelDefinition(this, it)
     }
     factory {
-        OrderDetailViewModel()
+        OrderDetailViewModelDefinition(this, it)
     }
 
 }
