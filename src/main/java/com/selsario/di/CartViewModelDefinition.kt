@@ -19,7 +19,7 @@ object CartViewModelDefinition : (Scope, ParametersHolder) -> CartViewModel {
         it: ParametersHolder
     ) = CartViewModel(
         authenticator = scope.get(Authenticator::class, null, null),
-        repo = scope.get(CartRepository::class, null, null),
+        cartRepository = scope.get(CartRepository::class, null, null),
         deliveryRepository = scope.get(DeliveryRepository::class, null, null),
         profileRepository = scope.get(ProfileRepository::class, null, null)
     )

@@ -28,7 +28,7 @@ object CheckoutViewModelDefinition : (Scope, ParametersHolder) -> CheckoutViewMo
         authenticator = scope.get(Authenticator::class, null, null),
         profileRepository = scope.get(ProfileRepository::class, null, null),
         deliveryRepository = scope.get(DeliveryRepository::class, null, null),
-        orderActiveRepo = scope.get(OrderActiveRepository::class, null, null),
+        activeRepository = scope.get(OrderActiveRepository::class, null, null),
         cartRepository = scope.get(CartRepository::class, null, null),
         remoteConfigRepository = scope.get(RemoteConfigRepository::class, null, null)
     )

@@ -20,8 +20,8 @@ object CountryPickerViewModelDefinition :
         CountryPickerViewModel(
             authenticator = scope.get(Authenticator::class, null, null),
             application = scope.androidApplication(),
-            fromRegistration = holder.elementAt(1, Boolean::class),
-            defaultCountries = holder.elementAt(2, Array<String>::class),
-            autoSendCountry = holder.elementAt(0, Boolean::class)
+            supportedUnknownCountry = holder.elementAt(1, Boolean::class),
+            supportedCountryCodes = holder.elementAt(2, Array<String>::class),
+            localeCountryFirst = holder.elementAt(0, Boolean::class)
         )
 }

@@ -26,7 +26,7 @@ object DealClaimedViewModelDefinition :
         args = holder.elementAt(0, DealClaimedFragmentArgs::class),
         authenticator = scope.get(Authenticator::class, null, null),
         profileRepository = scope.get(ProfileRepository::class, null, null),
-        dealDetailRepository = scope.get(DealDetailRepository.Factory::class, null, null),
-        dealTransactionRepository = scope.get(DealTransactionDetailRepository.Factory::class, null, null)
+        dealDetailRepositoryFactory = scope.get(DealDetailRepository.Factory::class, null, null),
+        dealTransactionDetailRepositoryFactory = scope.get(DealTransactionDetailRepository.Factory::class, null, null)
     )
 }

@@ -24,7 +24,7 @@ object DeliveryAddressesViewModelDefinition :
     ) = DeliveryAddressesViewModel(
         args = holder.elementAt(0, DeliveryAddressesFragmentArgs::class),
         authenticator = scope.get(Authenticator::class, null, null),
-        repo = scope.get(AddressesRepository::class, null, null),
-        config = scope.get(RemoteConfigRepository::class, null, null)
+        addressesRepository = scope.get(AddressesRepository::class, null, null),
+        remoteConfigRepository = scope.get(RemoteConfigRepository::class, null, null)
     )
 }

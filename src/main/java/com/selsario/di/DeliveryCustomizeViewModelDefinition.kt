@@ -24,7 +24,7 @@ object DeliveryCustomizeViewModelDefinition :
         return DeliveryCustomizeViewModel(
             args = holder.elementAt(0, DeliveryCustomizeFragmentArgs::class),
             authenticator = scope.get(Authenticator::class, null, null),
-            repo = scope.get(CartRepository::class, null, null),
+            cartRepository = scope.get(CartRepository::class, null, null),
             remoteConfigRepository = scope.get(RemoteConfigRepository::class, null, null)
         )
     }

@@ -15,6 +15,6 @@ internal object ExploreDealViewModelDefinition
     override fun invoke(scope: Scope, holder: ParametersHolder): ExploreDealViewModel =
         ExploreDealViewModel(
             authenticator = scope.get<Authenticator>(),
-            prefs = scope.get<PreferencesSource>()
+            preferencesSource = scope.get<PreferencesSource>()
         )
 }

@@ -33,7 +33,7 @@ internal object FeedViewModelDefinition : Function2<Scope, ParametersHolder, Fee
         suggestedUsersRepository = scoped.get<SuggestedUsersRepository>(),
         profileRepository = scoped.get<ProfileRepository>(),
         preferencesSource = scoped.get<PreferencesSource>(),
-        uploadRepository = scoped.get<TemporaryRepository>(),
+        temporaryRepository = scoped.get<TemporaryRepository>(),
         activeOrderRepository = scoped.get<OrderActiveRepository>(),
         notificationsRepository = scoped.get<NotificationsRepository>(),
         mutedUsersRepository = scoped.get<MutedUsersRepository>(),

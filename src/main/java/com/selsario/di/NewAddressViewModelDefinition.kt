@@ -25,6 +25,6 @@ object NewAddressViewModelDefinition :
         args = holder.elementAt(0, NewAddressFragmentArgs::class),
         authenticator = scope.get(Authenticator::class, null, null),
         locationRepository = scope.get(LocationRepository::class, null, null),
-        config = scope.get(RemoteConfigRepository::class, null, null)
+        remoteConfigRepository = scope.get(RemoteConfigRepository::class, null, null)
     )
 }

@@ -19,6 +19,6 @@ object NotificationsListViewModelDefinition :
         it: ParametersHolder
     ) = NotificationsListViewModel(
         authenticator = scope.get(Authenticator::class, null, null),
-        repository = scope.get(NotificationsRepository::class, null, null)
+        notificationsRepository = scope.get(NotificationsRepository::class, null, null)
     )
 }

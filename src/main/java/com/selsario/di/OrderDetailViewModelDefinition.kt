@@ -18,6 +18,6 @@ internal object OrderDetailViewModelDefinition
         OrderDetailViewModel(
             args = holder.component1<OrderDetailFragmentArgs>(),
             authenticator = scope.get<Authenticator>(),
-            repoFactory = scope.get<OrderRepository.Factory>()
+            orderRepositoryFactory = scope.get<OrderRepository.Factory>()
         )
 }

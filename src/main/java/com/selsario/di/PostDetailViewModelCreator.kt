@@ -20,8 +20,8 @@ internal object PostDetailViewModelCreator : (Scope, ParametersHolder) -> PostDe
             mutedUsersRepository = scope.get(),
             profileRepository = scope.get(),
             savedPostsRepository = scope.get(),
-            repositoryFactory = scope.get(parameters = PostDetailParams(args)),
-            commentsRepositoryFactory = scope.get(parameters = PostDetailCommentParams(args))
+            postDetailRepositoryFactory = scope.get(parameters = PostDetailParams(args)),
+            commentRepositoryFactory = scope.get(parameters = PostDetailCommentParams(args))
         )
     }
 }

@@ -15,9 +15,9 @@ internal object ProfileViewModelCreator : (Scope, ParametersHolder) -> ProfileVi
             authenticator = scope.get(),
             postRepository = scope.get(),
             profileRepository = scope.get(),
-            orderActiveRepository = scope.get(),
+            activeOrderRepository = scope.get(),
             mutedUsersRepository = scope.get(),
-            orderRepository = scope.get(),
+            activeRepository = scope.get(),
         )
     }
 }

@@ -14,7 +14,7 @@ internal object ReservationViewModelDefinition: (Scope, ParametersHolder) -> Res
             restaurant = args.restaurant,
             authenticator = scope.get(),
             profileRepository = scope.get(),
-            restaurantRepositoryFactory = scope.get()
+            reservationsRepositoryFactory = scope.get()
         )
     }
 }

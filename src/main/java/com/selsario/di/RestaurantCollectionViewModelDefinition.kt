@@ -10,9 +10,9 @@ internal object RestaurantCollectionViewModelDefinition: (Scope, ParametersHolde
         // repository factory is resolved without it.
         val (searchCollectionId: Int) = parametersHolder
         return RestaurantCollectionViewModel(
-            searchCollectionId = searchCollectionId,
+            collectionId = searchCollectionId,
             authenticator = scope.get(),
-            searchCollectionRepositoryFactory = scope.get(),
+            searchCollectionRepository = scope.get(),
             locationRepository = scope.get()
         )
     }

@@ -13,7 +13,7 @@ internal object RestaurantGalleryViewModelDefinition: (Scope, ParametersHolder) 
         return RestaurantGalleryViewModel(
             args = args,
             authenticator = scope.get(),
-            mediaRepositoryFactory = scope.get(parameters = RestaurantGalleryParams(args))
+            restaurantGalleryRepositoryFactory = scope.get(parameters = RestaurantGalleryParams(args))
         )
     }
 }

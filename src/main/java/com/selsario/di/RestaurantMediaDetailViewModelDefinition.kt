@@ -13,7 +13,7 @@ internal object RestaurantMediaDetailViewModelDefinition: (Scope, ParametersHold
         return RestaurantMediaDetailViewModel(
             args = args,
             authenticator = scope.get(),
-            mediaRepositoryFactory = scope.get(parameters = RestaurantMediaDetailParams(args))
+            restaurantGalleryRepositoryFactory = scope.get(parameters = RestaurantMediaDetailParams(args))
         )
     }
 }

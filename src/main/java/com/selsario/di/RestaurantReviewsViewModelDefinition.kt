@@ -13,7 +13,7 @@ internal object RestaurantReviewsViewModelDefinition: (Scope, ParametersHolder) 
         return RestaurantReviewsViewModel(
             args = args,
             authenticator = scope.get(),
-            reviewsLoadStateFactory = scope.get(parameters = RestaurantReviewsParams(args)),
+            restaurantReviewsRepositoryFactory = scope.get(parameters = RestaurantReviewsParams(args)),
             postRepository = scope.get(),
             profileRepository = scope.get(),
             mutedUsersRepository = scope.get()

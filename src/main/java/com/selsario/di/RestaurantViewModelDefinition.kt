@@ -13,14 +13,14 @@ internal object RestaurantViewModelDefinition: (Scope, ParametersHolder) -> Rest
         return RestaurantViewModel(
             restaurantId = restaurantId,
             authenticator = scope.get(),
-            postRepository = scope.get(),
+            postsRepository = scope.get(),
             locationRepository = scope.get(),
-            restaurantAddressesRepository = scope.get(),
+            addressesRepository = scope.get(),
             deliveryRepository = scope.get(),
             restaurantRepositoryFactory = scope.get(parameters = RestaurantFactoryParams(restaurantId)),
-            reviewsLoadStateFactory = scope.get(parameters = RestaurantReviewFactoryParams(restaurantId)),
-            mediaRepositoryFactory = scope.get(parameters = RestaurantGalleryFactoryParams(restaurantId)),
-            reviewsSummaryLoadStateFactory = scope.get(parameters = RestaurantReviewsNoPageFactoryParams(restaurantId)),
+            restaurantReviewRepositoryFactory = scope.get(parameters = RestaurantReviewFactoryParams(restaurantId)),
+            restaurantGalleryRepositoryFactory = scope.get(parameters = RestaurantGalleryFactoryParams(restaurantId)),
+            restaurantReviewsRepositoryFactory = scope.get(parameters = RestaurantReviewsNoPageFactoryParams(restaurantId)),
             cartRepository = scope.get()
         )
     }

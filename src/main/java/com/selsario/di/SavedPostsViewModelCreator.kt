@@ -11,7 +11,7 @@ internal object SavedPostsViewModelCreator : (Scope, ParametersHolder) -> SavedP
     override fun invoke(scope: Scope, it: ParametersHolder): SavedPostsViewModel {
         return SavedPostsViewModel(
             authenticator = scope.get(),
-            repository = scope.get(),
+            savedPostsRepository = scope.get(),
         )
     }
 }

@@ -13,7 +13,7 @@ internal object UserViewModelCreator : (Scope, ParametersHolder) -> UserViewMode
             userId = id,
             authenticator = scope.get(),
             postRepository = scope.get(),
-            postUserRepositoryFactory = scope.get(parameters = PostUserParams(id)),
+            postRepositoryFactory = scope.get(parameters = PostUserParams(id)),
             userRepositoryFactory = scope.get(parameters = UserRepositoryParams(id)),
             profileRepository = scope.get(),
             mutedUsersRepository = scope.get(),
