@@ -1,0 +1,3 @@
+package com.selsario.data
+
+interface BaseModel

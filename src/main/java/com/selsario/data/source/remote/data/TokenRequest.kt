@@ -1,0 +1,6 @@
+package com.selsario.data.source.remote.data
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class TokenRequest(val token: String)
