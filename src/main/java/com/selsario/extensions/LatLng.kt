@@ -16,6 +16,7 @@ fun LatLng.distanceTo(other: LatLng): Float {
 /**
  * With no second position the distance counts as unbounded.
  */
+@JvmName("distanceBetween")
 fun distanceTo(from: LatLng, to: LatLng?): Float = to?.let { from.distanceTo(it) } ?: Float.MAX_VALUE
 
 /**
@@ -24,6 +25,7 @@ fun distanceTo(from: LatLng, to: LatLng?): Float = to?.let { from.distanceTo(it)
 fun LatLng.distanceToString(other: LatLng): String =
     String.format(Locale.getDefault(), "%.1f km", distanceTo(other))
 
+@JvmName("distanceBetweenToString")
 fun distanceToString(from: LatLng, to: LatLng): String = from.distanceToString(to)
 
 /**

@@ -47,6 +47,8 @@ fun <T> LiveData<T>.postValue(value: T) {
     (this as MutableLiveData<T>).postValue(value)
 }
 
+@JvmName("setLiveDataValue")
 fun <T> setValue(liveData: LiveData<T>, value: T) = liveData.setValue(value)
 
+@JvmName("postLiveDataValue")
 fun <T> postValue(liveData: LiveData<T>, value: T) = liveData.postValue(value)
