@@ -64,7 +64,7 @@ class Transaction(val id: Int, val userId: Int, val action: String, val dealId: 
 
 class Order(val id: Int, val userId: Int, val restaurantId: Int, val request: Obj, val cart: Obj, val items: List<Obj>, etaMinutes: Int, val driverId: Int?) {
     val created = now(); val deliveryAt = created + etaMinutes * 60L
-    val status get() = when { now() >= deliveryAt -> "complete"; now() - created < 300 -> "pending"; else -> "on_the_way" }
+    val status get() = when { now() >= deliveryAt -> "complete"; now() - created < 300 -> "pending"; else -> "delivering" }
 }
 
 class Reservation(val id: Int, val userId: Int, val restaurantId: Int, val time: Long, val people: Int, val comments: String) {
@@ -329,7 +329,7 @@ class Store private constructor(seed: Obj) {
             "address" to q.str("address"), "email" to q.str("email"), "phone" to q.str("phone"), "user_name" to q.str("username"), "note" to q.str("note"),
             "items" to o.items, "latitude" to q.dbl("latitude"), "longitude" to q.dbl("longitude"), "payment_option" to q.str("payment_option"),
             "title" to null, "subtitle" to null, "status" to o.status, "restaurant" to restaurantView(restaurant(o.restaurantId), viewer),
-            "driver" to driver?.plus(mapOf("working_status" to true, "delivery_status" to (o.status == "on_the_way"))), "shopping_cart" to o.cart,
+            "driver" to driver?.plus(mapOf("working_status" to true, "delivery_status" to (o.status == "delivering"))), "shopping_cart" to o.cart,
         )
     }
 
