@@ -15,7 +15,7 @@ import timber.log.Timber
 /**
  * Handle the [NavigationCommand] based on its type.
  */
-fun Fragment.handleNavigationCommand(command: NavigationCommand) {
+fun Fragment.handleNavigationCommand(command: NavigationCommand?) {
     // Any exception from findNavController or navigate is only logged, so a failed command leaves
     // the current screen in place.
     try {
@@ -35,6 +35,11 @@ fun Fragment.handleNavigationCommand(command: NavigationCommand) {
                 command.destinationId,
                 command.inclusive
             )
+            is NavigationCommand.ToRoot -> navController.popBackStack(
+                navController.graph.startDestinationId,
+                false
+            )
+            null -> Unit
         }
     } catch (e: Exception) {
         Timber.e(e)
@@ -100,7 +105,7 @@ fun Fragment.checkPermissionsAndRequest(
 fun Toolbar.showBackArrow(light: Boolean = false) =
     setNavigationIcon(if (light) R.drawable.ic_arrow_back_white else R.drawable.ic_arrow_back_black)
 
-fun Toolbar.setupMenu(resId: Int, listener: (MenuItem?) -> (Boolean)) {
+fun Toolbar.setupMenu(resId: Int, listener: (MenuItem) -> (Boolean)) {
     inflateMenu(resId)
     // The listener's return value tells the toolbar whether the click was consumed.
     setOnMenuItemClickListener {

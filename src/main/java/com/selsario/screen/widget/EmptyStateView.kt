@@ -1,0 +1,23 @@
+package com.selsario.screen.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.selsario.databinding.WidgetEmptyStateBinding
+
+/**
+ * Message shown in place of an empty list.
+ */
+class EmptyStateView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private val binding = WidgetEmptyStateBinding.inflate(LayoutInflater.from(context), this)
+
+    fun setMessage(message: String?) {
+        binding.emptyTitle.text = message
+    }
+}
