@@ -96,6 +96,9 @@ fun DateTime.showPastPicker(context: Context, onSelected: (DateTime) -> Unit) {
     datePickerDialog.show()
 }
 
+fun showPastPicker(defaultTime: DateTime, context: Context, onDateSelected: (DateTime) -> Unit) =
+    defaultTime.showPastPicker(context, onDateSelected)
+
 fun DateTime.showFuturePicker(context: Context, onSelected: (DateTime) -> Unit) {
     val datePickerDialog = FixedHoloDatePickerDialog(
         context,

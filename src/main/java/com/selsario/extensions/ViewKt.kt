@@ -30,6 +30,8 @@ fun View.setElevatedItems(views: List<View>) {
     }
 }
 
+fun setElevatedItems(recyclerView: View, items: List<View>) = recyclerView.setElevatedItems(items)
+
 /**
  * Adds ripple effect when clicking the view
  * */

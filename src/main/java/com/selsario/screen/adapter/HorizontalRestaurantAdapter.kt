@@ -36,10 +36,10 @@ class HorizontalRestaurantAdapter(
         fun bind(item: Restaurant, listener: (Restaurant) -> Unit, usersLocation: LatLng?) {
             // The arrow is hidden in this horizontal list. The location is set before the
             // restaurant so it is in place when the restaurant is applied.
-            binding.restaurant.setShowArrow(false)
-            binding.restaurant.setUsersLocation(usersLocation)
-            binding.restaurant.setRestaurant(item)
-            binding.restaurant.setListener(listener)
+            binding.restaurant.showArrow = false
+            binding.restaurant.usersLocation = usersLocation
+            binding.restaurant.restaurant = item
+            binding.restaurant.listener = listener
         }
     }
 

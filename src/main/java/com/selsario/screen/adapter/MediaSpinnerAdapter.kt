@@ -155,7 +155,7 @@ class MediaSpinnerAdapter(
             }
 
             binding.muteButton.setOnClickListener {
-                if (player.isMuted) {
+                if (player.isMuted()) {
                     player.unmute()
                     binding.muteButton.setImageResource(R.drawable.ic_volume_control_full_circle)
                 } else {

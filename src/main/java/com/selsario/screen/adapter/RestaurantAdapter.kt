@@ -88,7 +88,7 @@ class RestaurantAdapter(
                     itemSubsubtitle.isVisible = true
                     // An open restaurant shows today's closing time, and a closed one shows
                     // today's opening time.
-                    itemSubsubtitle.text = if(item.isOpen) {
+                    itemSubsubtitle.text = if(item.isOpen()) {
                         String.format(itemView.context.resources.getString(R.string.restaurant_open_hours), item.todayOpenHours.closing.toTime12())
                     } else {
                         String.format(itemView.context.resources.getString(R.string.restaurant_opening_hours), item.todayOpenHours.opening.toTime12())

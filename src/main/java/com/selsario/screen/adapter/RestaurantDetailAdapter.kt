@@ -81,7 +81,7 @@ class RestaurantDetailAdapter(
                 itemSubtitle.isVisible = subsubTitle.isNotBlank()
                 if (item.todayOpenHours != null) {
                     itemSubsubtitle.isVisible = true
-                    itemSubsubtitle.text = if (item.isOpen) {
+                    itemSubsubtitle.text = if (item.isOpen()) {
                         itemView.context.resources.getString(R.string.restaurant_open_hours)
                             .format(item.todayOpenHours!!.closing.toTime12())
                     } else {

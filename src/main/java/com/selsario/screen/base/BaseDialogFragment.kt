@@ -53,6 +53,8 @@ abstract class BaseDialogFragment(@LayoutRes layout: Int) :
         view.hideKeyboard()
     }
 
+    fun View.closeSoftKeyboard() = closeSoftKeyboard(this)
+
     fun showSoftKeyboard(view: View) {
         view.showKeyboard()
     }

@@ -43,9 +43,9 @@ abstract class BaseViewModel(protected val authenticator: Authenticator) : ViewM
                 MainNavigationDirections.actionEditPost(
                     post.type,
                     false,
-                    location = post.location,
+                    restaurant = post.location,
                     // -1 when the post has no rating
-                    rating = post.rating?.div(2) ?: -1,
+                    stars = post.rating?.div(2) ?: -1,
                     post = post
                 )
             )

@@ -87,6 +87,12 @@ fun Fragment.checkPermissions(
             }
         }
 
+fun checkPermissions(
+    parentFragment: Fragment,
+    permissions: List<String>,
+    alreadyGraded: (List<String>) -> Unit = {}
+): List<String> = parentFragment.checkPermissions(permissions, alreadyGraded)
+
 /**
  * The outcome comes back through onRequestPermissionsResult with PERMISSIONS_REQUEST_CODE.
  */
@@ -105,6 +111,8 @@ fun Fragment.checkPermissionsAndRequest(
 fun Toolbar.showBackArrow(light: Boolean = false) =
     setNavigationIcon(if (light) R.drawable.ic_arrow_back_white else R.drawable.ic_arrow_back_black)
 
+fun showBackArrow(toolbar: Toolbar, light: Boolean = false) = toolbar.showBackArrow(light)
+
 fun Toolbar.setupMenu(resId: Int, listener: (MenuItem) -> (Boolean)) {
     inflateMenu(resId)
     // The listener's return value tells the toolbar whether the click was consumed.
@@ -112,6 +120,9 @@ fun Toolbar.setupMenu(resId: Int, listener: (MenuItem) -> (Boolean)) {
         listener(it)
     }
 }
+
+fun setupMenu(toolbar: Toolbar, resId: Int, listener: (MenuItem) -> (Boolean)) =
+    toolbar.setupMenu(resId, listener)
 
 /**
  * Unlike the BaseFragment version, this does not install the toolbar as the action bar; it only
@@ -123,6 +134,9 @@ fun BaseDialogFragment.setSupportActionBar(toolbar: Toolbar?) {
     }
 }
 
+fun setSupportActionBar(fragment: BaseDialogFragment, toolbar: Toolbar?) =
+    fragment.setSupportActionBar(toolbar)
+
 /**
  * The host activity must be an AppCompatActivity, or the cast throws.
  */
@@ -132,6 +146,9 @@ fun BaseFragment.setSupportActionBar(toolbar: Toolbar?) {
         (activity as MainActivity?)?.onBackPressed(true)
     }
 }
+
+fun setSupportActionBar(fragment: BaseFragment, toolbar: Toolbar?) =
+    fragment.setSupportActionBar(toolbar)
 
 /**
  * Does nothing when no support action bar has been set.

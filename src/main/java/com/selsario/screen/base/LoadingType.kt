@@ -20,10 +20,10 @@ data class LoadingType(
          */
         fun fromNetworkState(networkState: NetworkState) =
             if (networkState is NetworkState.Progress) LoadingType(
-                networkState.isFirstPage() && networkState.isNoCache() && networkState.isDownload(),
-                !networkState.isDownload(),
-                !networkState.isAutomatic() && networkState.isFirstPage() && networkState.isDownload(),
-                !networkState.isEmpty() && !networkState.isFirstPage() && networkState.isDownload()
+                networkState.isFirstPage && networkState.isNoCache && networkState.isDownload,
+                !networkState.isDownload,
+                !networkState.isAutomatic && networkState.isFirstPage && networkState.isDownload,
+                !networkState.isEmpty && !networkState.isFirstPage && networkState.isDownload
             ) else LoadingType(
                 false,
                 false,

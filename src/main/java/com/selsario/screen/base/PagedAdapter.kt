@@ -88,6 +88,26 @@ abstract class PagedAdapter<T : Any, VH : RecyclerView.ViewHolder>(
             notifyItemChanged(itemCount - 1)
         }
 
+    @JvmName("errorMessage")
+    fun setErrorMessage(errorMessage: String?) {
+        this.errorMessage = errorMessage
+    }
+
+    @JvmName("onRetryClicked")
+    fun setOnRetryClicked(onRetryClicked: (() -> Unit)?) {
+        this.onRetryClicked = onRetryClicked
+    }
+
+    @JvmName("showError")
+    fun setShowError(showError: Boolean) {
+        this.showError = showError
+    }
+
+    @JvmName("showLoading")
+    fun setShowLoading(showLoading: Boolean) {
+        this.showLoading = showLoading
+    }
+
     fun submitList(pagedList: PagedList<T>) {
         differ.submitList(pagedList)
     }

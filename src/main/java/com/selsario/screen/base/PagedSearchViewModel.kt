@@ -60,7 +60,7 @@ abstract class PagedSearchViewModel<I, T : PagedRepository.Factory<I>>(
     /**
      * Read once on first access, so later updateLocation calls do not change this value.
      */
-    val usersLocation: LatLng by lazy { locationRepository.getLastLocation() }
+    val usersLocation: LatLng? by lazy { locationRepository.lastLocation }
 
     /**
      * Remembers a nearest-sort request made before fine location was granted, so it can be applied

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 /**
  * By default the header is a full-width view 1 pixel tall.
  */
-abstract class PagedSelectableAdapter<T>(
+abstract class PagedSelectableAdapter<T : Any>(
     private val listener: (T) -> Unit,
     diffCallback: DiffUtil.ItemCallback<T>,
     headerCreateCallback: (ViewGroup) -> View = { View(it.context).apply { layoutParams =

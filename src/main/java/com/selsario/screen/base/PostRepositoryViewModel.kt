@@ -33,8 +33,8 @@ abstract class PostRepositoryViewModel<T : PagedRepository.Factory<Post>>(reposi
             // request only shows an error.
             propagatePostUpdate(post.liked())
             postRepository.like(post,
-                    success = { Track.postLike() },
-                    failure = {showError(it)})
+                    onSuccess = { Track.postLike() },
+                    onError = {showError(it)})
         }
     }
 
@@ -42,8 +42,8 @@ abstract class PostRepositoryViewModel<T : PagedRepository.Factory<Post>>(reposi
         ifLogged(authenticator) {
             propagatePostUpdate(post.unliked())
             postRepository.unlike(post,
-                    success = { Track.postUnlike() },
-                    failure = {showError(it)})
+                    onSuccess = { Track.postUnlike() },
+                    onError = {showError(it)})
         }
     }
 
@@ -51,8 +51,8 @@ abstract class PostRepositoryViewModel<T : PagedRepository.Factory<Post>>(reposi
         ifLogged(authenticator) {
             propagatePostUpdate(post.saved())
             postRepository.save(post,
-                    success = { Track.savedPost() },
-                    failure = {showError(it)})
+                    onSuccess = { Track.savedPost() },
+                    onError = {showError(it)})
         }
     }
 
@@ -60,8 +60,8 @@ abstract class PostRepositoryViewModel<T : PagedRepository.Factory<Post>>(reposi
         ifLogged(authenticator) {
             propagatePostUpdate(post.unsaved())
             postRepository.unsave(post,
-                    success = { Track.unsavedPost() },
-                    failure = {showError(it)})
+                    onSuccess = { Track.unsavedPost() },
+                    onError = {showError(it)})
         }
     }
 
@@ -69,8 +69,8 @@ abstract class PostRepositoryViewModel<T : PagedRepository.Factory<Post>>(reposi
         ifLogged(authenticator) {
             propagateFollowUpdate(post.user, true)
             profileRepository.follow(post.user,
-                    success = {},
-                    failure = {showError(it)})
+                    onSuccess = {},
+                    onError = {showError(it)})
         }
     }
 
@@ -78,8 +78,8 @@ abstract class PostRepositoryViewModel<T : PagedRepository.Factory<Post>>(reposi
         ifLogged(authenticator) {
             propagateFollowUpdate(post.user, false)
             profileRepository.unfollow(post.user,
-                    success = {},
-                    failure = {showError(it)})
+                    onSuccess = {},
+                    onError = {showError(it)})
         }
     }
 
@@ -104,18 +104,18 @@ abstract class PostRepositoryViewModel<T : PagedRepository.Factory<Post>>(reposi
             when (option) {
                 Option.REMOVE_TAG -> {
                     postRepository.untag(post,
-                            success = { Timber.d("User untaged.") },
-                            failure = { showError(it) })
+                            onSuccess = { Timber.d("User untaged.") },
+                            onError = { showError(it) })
                 }
                 Option.HIDE_ON_PROFILE -> {
                     postRepository.hide(post,
-                            success = { Timber.d("Post hidden on profile.") },
-                            failure = { showError(it) })
+                            onSuccess = { Timber.d("Post hidden on profile.") },
+                            onError = { showError(it) })
                 }
                 Option.MUTE -> {
                     mutedUsersRepository.mute(post.user,
-                            success = { onSwipeReload(); Timber.d("User muted.") },
-                            failure = { showError(it) })
+                            onSuccess = { onSwipeReload(); Timber.d("User muted.") },
+                            onError = { showError(it) })
                 }
                 Option.REPORT -> navigate(MainNavigationDirections.actionReport(post.id))
                 Option.EDIT -> onPostEditClicked(post)
@@ -157,8 +157,8 @@ abstract class PostRepositoryViewModel<T : PagedRepository.Factory<Post>>(reposi
 
     fun onConfirmDeleteClicked(post: Post) {
         postRepository.delete(post,
-                success = {  Track.deletePost(); onSwipeReload(); Timber.d("Post deleted.") },
-                failure = { showError(it) })
+                onSuccess = {  Track.deletePost(); onSwipeReload(); Timber.d("Post deleted.") },
+                onError = { showError(it) })
     }
 
     override fun onUserClicked(user: User) {

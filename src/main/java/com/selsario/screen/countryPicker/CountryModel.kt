@@ -18,11 +18,11 @@ class CountryModel(private val context: Context) {
          */
         val DEFAULT_COUNTRY = Country(
             code = "NP",
-            code3 = "NPL",
-            codeRes = R.string.country_nepal,
-            calllingCode = "+977",
+            iso3Code = "NPL",
+            nameId = R.string.country_nepal,
+            dialCode = "+977",
             flag = R.drawable.flag_np,
-            currencyType = "NPR"
+            currency = "NPR"
         )
     }
 

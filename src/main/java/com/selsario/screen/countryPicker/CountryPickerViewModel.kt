@@ -42,8 +42,8 @@ class CountryPickerViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             _countriesStateFlow.emit(
                 countryModel.getCountries(
-                    localeCountryFirst = localeCountryFirst,
-                    countryFilterCodes = supportedCountryCodes?.toList(),
+                    localeFirst = localeCountryFirst,
+                    supportedCountryCodes = supportedCountryCodes?.toList(),
                     supportedUnknownCountry = supportedUnknownCountry
                 )
             )

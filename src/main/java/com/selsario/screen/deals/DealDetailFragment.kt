@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.selsario.R
 import com.selsario.data.Deal
 import com.selsario.databinding.FragmentDealDetailBinding

@@ -1,7 +1,7 @@
 package com.selsario.screen.delivery
 
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.selsario.R
 import com.selsario.data.PaymentMethod
 import com.selsario.databinding.FragmentDeliveryCheckoutBinding

@@ -46,10 +46,10 @@ class CommentsDetailFragment : PageFragment(R.layout.fragment_comments_detail) {
 
         commentAdapter = CommentAdapter(
             null,
-            onOptionClick = viewModel::onOptionClicked,
-            onUserClick = viewModel::onUserClicked,
-            onLikeClick = viewModel::onLikeCommentClick,
-            onCommentClick = viewModel::onCommentOfCommentClick
+            optionsListener = viewModel::onOptionClicked,
+            userListener = viewModel::onUserClicked,
+            likeListener = viewModel::onLikeCommentClick,
+            commentListener = viewModel::onCommentOfCommentClick
         )
         binding.commentsList.adapter = commentAdapter
         binding.commentsList.layoutManager = LinearLayoutManager(activity)

@@ -2,7 +2,7 @@ package com.selsario.screen.post
 
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selsario.R
 import com.selsario.databinding.FragmentLikesDetailBinding

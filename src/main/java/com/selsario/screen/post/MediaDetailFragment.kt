@@ -47,11 +47,11 @@ class MediaDetailFragment : FullscreenDialogFragment(R.layout.fragment_media_det
       }
 
       mediaAdapter = MediaSpinnerAdapter(
-          scaleMedia = true,
+          fullScreen = true,
           dialog = dialog,
           cache = cache,
-          onItemTap = {},
-          onItemDoubleTap = {}
+          onMediaClick = {},
+          onMediaDoubleClick = {}
       )
       mediaSpinner.adapter = mediaAdapter
 

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selsario.R
 import com.selsario.databinding.FragmentPostDetailBinding
@@ -45,13 +45,13 @@ class PostDetailFragment : PageFragment(R.layout.fragment_post_detail), Navigati
         binding.detailToolbar.showBackArrow()
         binding.postScroll.setElevatedItems(listOf(binding.detailToolbar))
 
-        // Taps on the comment body itself have no handler.
+        // The post's own comments have no parent comment.
         commentAdapter = CommentAdapter(
-            onCommentClick = null,
-            onOptionsClick = viewModel::onOptionClicked,
-            onUserClick = viewModel::onUserClicked,
-            onLikeClick = viewModel::onLikeCommentClick,
-            onReplyClick = viewModel::onCommentOfCommentClick
+            parentComment = null,
+            optionsListener = viewModel::onOptionClicked,
+            userListener = viewModel::onUserClicked,
+            likeListener = viewModel::onLikeCommentClick,
+            commentListener = viewModel::onCommentOfCommentClick
         )
         binding.commentsList.adapter = commentAdapter
         binding.commentsList.layoutManager = LinearLayoutManager(activity)
@@ -63,17 +63,17 @@ class PostDetailFragment : PageFragment(R.layout.fragment_post_detail), Navigati
         binding.swipeLayout.setOnRefreshListener { viewModel.onReloadClick() }
 
         with(binding.postView) {
-            setLikeListener { viewModel.onLikeClick() }
-            setUnlikeListener { viewModel.onUnlikeClick() }
-            setCommentListener { viewModel.onCommentClick() }
-            setLikesListener { viewModel.onLikesClick() }
-            setSaveListener { viewModel.onSaveClick() }
-            setUnsaveListener { viewModel.onUnsaveClick() }
-            setUserListener { viewModel.onUserClicked(it) }
-            setRestaurantListener { viewModel.onRestaurantClicked(it) }
-            setFollowListener { viewModel.onFollowClick() }
-            setPlayback(true)
-            setCache(cache)
+            likeListener = { viewModel.onLikeClick() }
+            unlikeListener = { viewModel.onUnlikeClick() }
+            commentListener = { viewModel.onCommentClick() }
+            likesListener = { viewModel.onLikesClick() }
+            saveListener = { viewModel.onSaveClick() }
+            unsaveListener = { viewModel.onUnsaveClick() }
+            userListener = { viewModel.onUserClicked(it) }
+            restaurantListener = { viewModel.onRestaurantClicked(it) }
+            followListener = { viewModel.onFollowClick() }
+            playback = true
+            cache = this@PostDetailFragment.cache
         }
 
         binding.networkError.setOnClickListener { viewModel.onRetryClick() }
@@ -123,7 +123,7 @@ class PostDetailFragment : PageFragment(R.layout.fragment_post_detail), Navigati
             binding.networkError.setMessage(it)
         }
         viewModel.authenticatedUserId.observe(viewLifecycleOwner) { id ->
-            commentAdapter.setAuthenticatedUserId(id)
+            commentAdapter.authenticatedUserId = id
         }
         viewModel.showCommentsNetworkError.observe(viewLifecycleOwner) {
             binding.commentsNetworkError.isVisible = it

@@ -2,7 +2,7 @@ package com.selsario.screen.profile
 
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.selsario.R
 import com.selsario.databinding.FragmentProfileEditPhoneBinding
 import com.selsario.extensions.afterTextChanged

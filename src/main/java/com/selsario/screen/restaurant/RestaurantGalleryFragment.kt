@@ -2,7 +2,7 @@ package com.selsario.screen.restaurant
 
 import android.net.Uri
 import androidx.core.view.isVisible
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selsario.R

@@ -4,7 +4,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.core.view.isVisible
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.selsario.R
 import com.selsario.data.Dish
 import com.selsario.databinding.FragmentRestaurantMenuBinding

@@ -50,13 +50,13 @@ class RestaurantSectionsAdapter(
 
         fun bind(item: SearchMainItem) {
             binding.apply {
-                section.setTitle(item.header)
-                section.setSubtitle(item.description)
-                section.setRestaurants(item.data)
+                section.title = item.header
+                section.subtitle = item.description
+                section.restaurants = item.data
                 // Set again on every bind because holders are recycled; skipping this would leave
                 // a reused row with a previous row's values.
-                section.setRestaurantListener(this@RestaurantSectionsAdapter.restaurantListener)
-                section.setUsersLocation(this@RestaurantSectionsAdapter.usersLocation)
+                section.restaurantListener = this@RestaurantSectionsAdapter.restaurantListener
+                section.usersLocation = this@RestaurantSectionsAdapter.usersLocation
             }
         }
     }

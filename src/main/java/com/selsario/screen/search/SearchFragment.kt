@@ -108,14 +108,14 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
             viewModel.onAllowLocationClick()
         }
         binding.deliveryRestaurants.apply {
-            setShowMoreListener(viewModel::onShowMoreDeliveryClicked)
-            setRestaurantListener(viewModel::onDeliveryRestaurantClicked)
+            showMoreListener = viewModel::onShowMoreDeliveryClicked
+            restaurantListener = viewModel::onDeliveryRestaurantClicked
         }
         binding.bookmarkedRestaurants.apply {
-            setShowMoreListener(viewModel::onShowMoreBookmarkedClicked)
-            setRestaurantListener(viewModel::onBookmarkedRestaurantClicked)
+            showMoreListener = viewModel::onShowMoreBookmarkedClicked
+            restaurantListener = viewModel::onBookmarkedRestaurantClicked
         }
-        binding.firstSection.setRestaurantListener(viewModel::onRestaurantClicked)
+        binding.firstSection.restaurantListener = viewModel::onRestaurantClicked
         binding.searchOverlay.setOnClickListener {
             viewModel.onSearchClicked()
         }
@@ -168,13 +168,13 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
         viewModel.bookmarked.observe(viewLifecycleOwner) {
             // The block is hidden when the list is empty.
             binding.bookmarkedRestaurants.apply {
-                setRestaurants(it)
+                restaurants = it
                 visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
             }
         }
         viewModel.delivering.observe(viewLifecycleOwner) {
             binding.deliveryRestaurants.apply {
-                setRestaurants(it)
+                restaurants = it
                 visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
             }
         }
@@ -193,9 +193,9 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
         // Every restaurant block gets the same user location, including the adapter for the
         // remaining sections.
         viewModel.location.observe(viewLifecycleOwner) {
-            binding.deliveryRestaurants.setUsersLocation(it)
-            binding.bookmarkedRestaurants.setUsersLocation(it)
-            binding.firstSection.setUsersLocation(it)
+            binding.deliveryRestaurants.usersLocation = it
+            binding.bookmarkedRestaurants.usersLocation = it
+            binding.firstSection.usersLocation = it
             sectionsAdapter.setUsersLocation(it)
         }
         viewModel.data.observe(viewLifecycleOwner) {
@@ -203,9 +203,9 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
             binding.firstSection.visibility = View.GONE
             it.firstOrNull()?.let { item ->
                 binding.firstSection.apply {
-                    setTitle(item.header)
-                    setSubtitle(item.description)
-                    setRestaurants(item.data)
+                    title = item.header
+                    subtitle = item.description
+                    restaurants = item.data
                     visibility = View.VISIBLE
                 }
             }

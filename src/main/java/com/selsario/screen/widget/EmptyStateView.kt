@@ -17,7 +17,14 @@ class EmptyStateView @JvmOverloads constructor(
 
     private val binding = WidgetEmptyStateBinding.inflate(LayoutInflater.from(context), this)
 
+    var message: String? = null
+        set(value) {
+            field = value
+            binding.emptyTitle.text = value
+        }
+
+    @JvmName("message")
     fun setMessage(message: String?) {
-        binding.emptyTitle.text = message
+        this.message = message
     }
 }

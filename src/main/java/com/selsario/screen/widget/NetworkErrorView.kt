@@ -12,7 +12,14 @@ class NetworkErrorView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ErrorView(context, attrs, defStyleAttr) {
 
+    var message: String? = null
+        set(value) {
+            field = value
+            binding.networkErrorSubtitle.text = value
+        }
+
+    @JvmName("message")
     fun setMessage(message: String?) {
-        binding.networkErrorSubtitle.text = message
+        this.message = message
     }
 }

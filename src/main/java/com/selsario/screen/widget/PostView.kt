@@ -457,8 +457,8 @@ class PostView @JvmOverloads constructor(
         mediaAdapter = MediaSpinnerAdapter(
             dialog = dialog,
             cache = cache!!,
-            mediaListener = { mediaListener?.invoke(it) },
-            doubleClickListener = {
+            onMediaClick = { mediaListener?.invoke(it) },
+            onMediaDoubleClick = {
                 if (post?.liked == true) unlike() else like()
             })
 

@@ -65,7 +65,7 @@ class RestaurantHorizontalView @JvmOverloads constructor(
         }
 
     private fun applyRestaurants(list: List<Restaurant>) {
-        restaurantAdapter.setUsersLocation(usersLocation)
+        restaurantAdapter.usersLocation = usersLocation
         restaurantAdapter.submitList(list)
     }
 
