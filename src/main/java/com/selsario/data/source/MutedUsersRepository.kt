@@ -61,9 +61,9 @@ class MutedUsersRepository(
      */
     override fun createCleanValue() = listOf<User>()
 
-    fun mute(user: User, onSuccess: () -> Unit, onError: (String?) -> Unit) =
+    fun mute(user: User, onSuccess: () -> Unit, onError: (String) -> Unit) =
         muteAction.perform(user, onSuccess, onError)
 
-    fun unmute(user: User, onSuccess: () -> Unit, onError: (String?) -> Unit) =
+    fun unmute(user: User, onSuccess: () -> Unit, onError: (String) -> Unit) =
         unmuteAction.perform(user, onSuccess, onError)
 }

@@ -27,7 +27,7 @@ abstract class PagedRepositoryViewModel<I, T : PagedRepository.Factory<I>>(
 
     open val showEmpty = Transformations.map(networkState) {
         // Empty only when loading has finished without failing and the factory holds no items.
-        it !is NetworkState.Progress && it !is NetworkState.Fail && repositoryFactory.isEmpty
+        it !is NetworkState.Progress && it !is NetworkState.Fail && repositoryFactory.isEmpty()
     }
 
     open val showError = Transformations.map(networkState) {
