@@ -108,6 +108,12 @@ fun Fragment.checkPermissionsAndRequest(
         if (it.isNotEmpty()) requestPermissions(it)
     }
 
+fun checkPermissionsAndRequest(
+    parentFragment: Fragment,
+    permissions: List<String>,
+    alreadyGraded: (List<String>) -> Unit = {}
+) = parentFragment.checkPermissionsAndRequest(permissions, alreadyGraded)
+
 fun Toolbar.showBackArrow(light: Boolean = false) =
     setNavigationIcon(if (light) R.drawable.ic_arrow_back_white else R.drawable.ic_arrow_back_black)
 

@@ -36,6 +36,11 @@ class ToggleItemView @JvmOverloads constructor(
             binding.itemSwitch.setOnCheckedChangeListener(value)
         }
 
+    @JvmName("onCheckedChangeListener")
+    fun setOnCheckedChangeListener(listener: CompoundButton.OnCheckedChangeListener?) {
+        onCheckedChangeListener = listener
+    }
+
     var isSwitchEnabled = false
         set(value) {
             field = value
