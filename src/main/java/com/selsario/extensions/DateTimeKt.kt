@@ -96,6 +96,7 @@ fun DateTime.showPastPicker(context: Context, onSelected: (DateTime) -> Unit) {
     datePickerDialog.show()
 }
 
+@JvmName("showPastPickerFor")
 fun showPastPicker(defaultTime: DateTime, context: Context, onDateSelected: (DateTime) -> Unit) =
     defaultTime.showPastPicker(context, onDateSelected)
 

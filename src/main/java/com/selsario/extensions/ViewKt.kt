@@ -30,6 +30,7 @@ fun View.setElevatedItems(views: List<View>) {
     }
 }
 
+@JvmName("setElevatedItemsOf")
 fun setElevatedItems(recyclerView: View, items: List<View>) = recyclerView.setElevatedItems(items)
 
 /**

@@ -87,6 +87,7 @@ fun Fragment.checkPermissions(
             }
         }
 
+@JvmName("checkPermissionsOf")
 fun checkPermissions(
     parentFragment: Fragment,
     permissions: List<String>,
@@ -108,6 +109,7 @@ fun Fragment.checkPermissionsAndRequest(
         if (it.isNotEmpty()) requestPermissions(it)
     }
 
+@JvmName("checkPermissionsAndRequestOf")
 fun checkPermissionsAndRequest(
     parentFragment: Fragment,
     permissions: List<String>,
@@ -117,6 +119,7 @@ fun checkPermissionsAndRequest(
 fun Toolbar.showBackArrow(light: Boolean = false) =
     setNavigationIcon(if (light) R.drawable.ic_arrow_back_white else R.drawable.ic_arrow_back_black)
 
+@JvmName("showBackArrowOf")
 fun showBackArrow(toolbar: Toolbar, light: Boolean = false) = toolbar.showBackArrow(light)
 
 fun Toolbar.setupMenu(resId: Int, listener: (MenuItem) -> (Boolean)) {
@@ -127,6 +130,7 @@ fun Toolbar.setupMenu(resId: Int, listener: (MenuItem) -> (Boolean)) {
     }
 }
 
+@JvmName("setupMenuOf")
 fun setupMenu(toolbar: Toolbar, resId: Int, listener: (MenuItem) -> (Boolean)) =
     toolbar.setupMenu(resId, listener)
 
@@ -140,6 +144,7 @@ fun BaseDialogFragment.setSupportActionBar(toolbar: Toolbar?) {
     }
 }
 
+@JvmName("setSupportActionBarOf")
 fun setSupportActionBar(fragment: BaseDialogFragment, toolbar: Toolbar?) =
     fragment.setSupportActionBar(toolbar)
 
@@ -153,6 +158,7 @@ fun BaseFragment.setSupportActionBar(toolbar: Toolbar?) {
     }
 }
 
+@JvmName("setSupportActionBarOf")
 fun setSupportActionBar(fragment: BaseFragment, toolbar: Toolbar?) =
     fragment.setSupportActionBar(toolbar)
 
