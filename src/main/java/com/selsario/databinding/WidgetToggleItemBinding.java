@@ -3,12 +3,11 @@ package com.selsario.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,10 +19,10 @@ import com.selsario.R;
  */
 public final class WidgetToggleItemBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView itemIcon;
+  public final View itemIcon;
 
   @NonNull
   public final SwitchMaterial itemSwitch;
@@ -31,8 +30,8 @@ public final class WidgetToggleItemBinding implements ViewBinding {
   @NonNull
   public final TextView itemTitle;
 
-  private WidgetToggleItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView itemIcon, @NonNull SwitchMaterial itemSwitch,
+  private WidgetToggleItemBinding(@NonNull LinearLayout rootView,
+      @NonNull View itemIcon, @NonNull SwitchMaterial itemSwitch,
       @NonNull TextView itemTitle) {
     this.rootView = rootView;
     this.itemIcon = itemIcon;
@@ -42,7 +41,7 @@ public final class WidgetToggleItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -66,7 +65,7 @@ public final class WidgetToggleItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_icon;
-      ImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
+      View itemIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
@@ -83,7 +82,7 @@ public final class WidgetToggleItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WidgetToggleItemBinding((ConstraintLayout) rootView, itemIcon, itemSwitch,
+      return new WidgetToggleItemBinding((LinearLayout) rootView, itemIcon, itemSwitch,
           itemTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

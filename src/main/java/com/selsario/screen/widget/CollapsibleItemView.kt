@@ -3,6 +3,7 @@ package com.selsario.screen.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import com.selsario.R
@@ -22,6 +23,9 @@ class CollapsibleItemView @JvmOverloads constructor(
 
     private var collapsed = true
 
+    // The views declared inside this view in the layout.
+    private val content = mutableListOf<View>()
+
     init {
         orientation = VERTICAL
         val array = context.obtainStyledAttributes(attrs, R.styleable.CollapsibleItemView, defStyleAttr, 0)
@@ -36,11 +40,12 @@ class CollapsibleItemView @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         // The children declared in the layout become the collapsible content.
-        val content = (0 until childCount).map { getChildAt(it) }.filter { it !== binding.root }
+        content += (0 until childCount).map { getChildAt(it) }.filter { it !== binding.root }
         content.forEach {
             removeView(it)
             binding.collapsibleRoot.addView(it)
         }
+        setCollapsed(collapsed)
     }
 
     fun setIcon(icon: Int) {
@@ -64,7 +69,7 @@ class CollapsibleItemView @JvmOverloads constructor(
 
     fun setCollapsed(collapsed: Boolean) {
         this.collapsed = collapsed
-        binding.collapsibleRoot.isVisible = !collapsed
+        content.forEach { it.isVisible = !collapsed }
         binding.itemTitle.isVisible = collapsed
         binding.itemTitleExpanded.isVisible = !collapsed
         binding.itemArrow.rotation = if (collapsed) 0f else 180f

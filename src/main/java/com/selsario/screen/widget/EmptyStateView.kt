@@ -3,7 +3,7 @@ package com.selsario.screen.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.selsario.databinding.WidgetEmptyStateBinding
 
 /**
@@ -13,7 +13,7 @@ class EmptyStateView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding = WidgetEmptyStateBinding.inflate(LayoutInflater.from(context), this)
 

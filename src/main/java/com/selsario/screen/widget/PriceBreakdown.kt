@@ -10,9 +10,9 @@ import com.selsario.databinding.WidgetPriceBreakdownBinding
 import com.selsario.extensions.toPrice
 
 /**
- * The items price followed by the steps of a [ShoppingCart]: promo code, service fee and VAT,
- * delivery fee and VAT, FymoCoins, each with the subtotal after it, and the total. Steps that
- * change nothing are hidden.
+ * The items subtotal followed by the steps of a [ShoppingCart]: delivery fee and VAT, service fee
+ * and VAT, promo code, FymoCoins, each with the subtotal after it, and the total. Steps that change
+ * nothing are hidden.
  */
 class PriceBreakdown @JvmOverloads constructor(
     context: Context,
@@ -39,14 +39,14 @@ class PriceBreakdown @JvmOverloads constructor(
         val cart = shoppingCart
         // The items price has no currency of its own; it takes the cart's once one is known.
         val currency = cart?.currency ?: ""
-        priceValue.text = itemsPrice?.toPrice(currency)
+        subtotalValue.text = itemsPrice?.toPrice(currency)
 
         promoCodeGroup.isVisible = cart != null && (cart.promocodeTitle != null || cart.promocodeValue != 0.0)
         restaurantServiceFeeGroup.isVisible = cart != null && (cart.serviceFee != 0.0 || cart.vat != 0.0)
         deliveryFeeGroup.isVisible = cart != null && (cart.deliveryFee != 0.0 || cart.deliveryFeeVat != 0.0)
         fymoCoins.isVisible = cart != null && cart.usedFymoCoinsAmount > 0
-        subtotalGroup.isVisible = cart != null
         divider.isVisible = cart != null
+        priceValue.isVisible = cart != null
         if (cart == null) return@with
 
         promoCodeTitle.text = cart.promocodeTitle
@@ -64,6 +64,6 @@ class PriceBreakdown @JvmOverloads constructor(
         appliedFymoCoinsValue.text = "-" + cart.usedFymoCoinsValue.toPrice(currency)
         appliedFymoCoinsSubtotalValue.text = cart.subtotalAfterFymoCoins.toPrice(currency)
 
-        subtotalValue.text = cart.totalPrice.toPrice(currency)
+        priceValue.text = cart.totalPrice.toPrice(currency)
     }
 }
