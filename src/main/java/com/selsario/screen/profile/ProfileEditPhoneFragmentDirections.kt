@@ -148,13 +148,13 @@ class ProfileEditPhoneFragmentDirections private constructor() {
 		/**
 		 * Must name the action in the navigation graph that leads to verification.
 		 */
-		override fun getActionId(): Int = R.id.action_verify
+		override val actionId: Int = R.id.action_verify
 
 		/**
 		 * The key "phone" has to match the argument name the destination reads, or that argument
 		 * arrives missing.
 		 */
-		override fun getArguments(): Bundle = Bundle().apply {
+		override val arguments: Bundle get() = Bundle().apply {
 			putString("phone", phone)
 		}
 	}

@@ -41,7 +41,7 @@ class ProfileViewModel(
         Track.profileScreenOpened()
     }
 
-    val activeOrder = activeRepository.getActive()
+    val activeOrder = activeRepository.active
     var showProfileLoading: LiveData<LoadingType> = Transformations.map(profileRepository.state) { LoadingType.fromNetworkState(it) }
     val authenticatedUserId: LiveData<Int?> = Transformations.map(authenticator.authenticatedUser) { it?.id }
     val loggedIn = authenticator.authenticated

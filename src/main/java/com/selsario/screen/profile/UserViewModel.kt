@@ -27,7 +27,7 @@ class UserViewModel(
     postRepositoryFactory: PostUserRepository.Factory,
     userRepositoryFactory: UserRepository.Factory,
     val profileRepository: ProfileRepository,
-    private val mutedUsersRepository: MutedUsersRepository
+    mutedUsersRepository: MutedUsersRepository
 ) : PostRepositoryViewModel<PostUserRepository.Factory>(
     postRepositoryFactory,
     authenticator,

@@ -47,10 +47,10 @@ class SuggestARestaurantFragment : PageFragment(R.layout.fragment_suggest_a_rest
                 viewModel.onSubmitClicked(
                     SuggestedRestaurant(
                         name = binding.settingsSuggestARestaurantName.toText(),
-                        phone = binding.settingsSuggestARestaurantPhone.toText(),
-                        address = binding.settingsSuggestARestaurantLocation.toText(),
+                        number = binding.settingsSuggestARestaurantPhone.toText(),
+                        location = binding.settingsSuggestARestaurantLocation.toText(),
                         isManager = binding.settingsSuggestARestaurantManager.isChecked,
-                        facebookLink = binding.settingsSuggestARestaurantFacebook.toText(),
+                        facebook = binding.settingsSuggestARestaurantFacebook.toText(),
                         website = binding.settingsSuggestARestaurantWebsite.toText(),
                         email = binding.settingsSuggestARestaurantEmail.toText()
                     )
