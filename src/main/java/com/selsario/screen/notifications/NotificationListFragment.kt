@@ -48,7 +48,7 @@ class NotificationListFragment : RightPageFragment(R.layout.fragment_notificatio
         // Observing with viewLifecycleOwner ties these observers to the view, so a recreated view
         // does not stack duplicate observers.
         viewModel.notifications.observe(viewLifecycleOwner) { notifications ->
-            adapter.setNotifications(notifications)
+            adapter.notifications = notifications
         }
         viewModel.showEmpty.observe(viewLifecycleOwner) { binding.listEmpty.isVisible = it }
         viewModel.showNetworkError.observe(viewLifecycleOwner) { binding.networkError.isVisible = it }

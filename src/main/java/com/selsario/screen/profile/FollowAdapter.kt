@@ -20,7 +20,7 @@ class FollowAdapter(
     private val itemListener: (User) -> Unit,
     private val showButton: Boolean = true
 ) : PagedAdapter<User, FollowAdapter.ViewHolder>(
-    callback = object : DiffUtil.ItemCallback<User>() {
+    diffCallback = object : DiffUtil.ItemCallback<User>() {
         override fun areItemsTheSame(oldItem: User, newItem: User): Boolean {
             return oldItem.id == newItem.id
         }
@@ -33,7 +33,7 @@ class FollowAdapter(
             return oldItem.id == newItem.id
         }
     },
-    placeholder = {
+    headerCreateCallback = {
         View(it.context).apply {
             // The placeholder for items not yet loaded is full width and one pixel tall.
             this.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1)

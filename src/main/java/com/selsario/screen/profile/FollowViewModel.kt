@@ -32,20 +32,20 @@ class FollowViewModel(
             onFollow(userFollowed)
             // On success the network is reloaded; on failure only an error is shown.
             profileRepository.unfollow(userFollowed = userFollowed,
-                success = {
+                onSuccess = {
                 Track.unfollowedUserInFriendsList()
                 profileRepository.reloadNetwork()
                 },
-                failure = { error ->
+                onError = { error ->
                     showError(error)
                 })
         } else {
             // Follow
             userFollowed.followed = true
             onFollow(userFollowed)
-            profileRepository.follow(userFollowed = userFollowed, success = {
+            profileRepository.follow(userFollowed = userFollowed, onSuccess = {
                 profileRepository.reloadNetwork()
-            }, failure = { error ->
+            }, onError = { error ->
                 showError(error)
             })
         }

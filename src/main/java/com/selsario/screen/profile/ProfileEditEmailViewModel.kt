@@ -18,7 +18,7 @@ class ProfileEditEmailViewModel(private val args: ProfileEditEmailFragmentArgs, 
     : LoadingViewModel(authenticator) {
 
     val profile = profileRepository.getData()
-    val error: LiveData<Int> = MutableLiveData()
+    val error: LiveData<Int?> = MutableLiveData()
     val showConfirmDialog: LiveData<Event<Boolean>> = MutableLiveData()
 
     private var newEmail: String? = null

@@ -59,7 +59,7 @@ class ProfileEditPhoneFragment :
         }
 
         // The confirm button's enabled state comes entirely from the view model.
-        viewModel.enableNext.observe(viewLifecycleOwner) {
+        viewModel.getEnableNext().observe(viewLifecycleOwner) {
             binding.confirm.isEnabled = it
         }
     }

@@ -123,6 +123,7 @@ class ProfileEditViewModel(
                 profileImageLive.postValue(Pair(false, result.selected.firstOrNull()?.url ?: return))
                 profileImageChanged = true
             }
+            null -> {}
         }
         updateSaveButton()
     }

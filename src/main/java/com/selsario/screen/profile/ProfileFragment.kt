@@ -115,7 +115,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile), MenuItem.OnMenu
             }
 
         visitedPlacesAdapter =
-            HorizontalPlacesAdapter(onRestaurantClicked = viewModel::onVisitedPlaceClicked)
+            HorizontalPlacesAdapter(listener = viewModel::onVisitedPlaceClicked)
 
         val postLayoutManager = LinearLayoutManager(this.activity)
         // This count only takes effect when this RecyclerView is itself nested in another one that
@@ -137,7 +137,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile), MenuItem.OnMenu
             // Returns true even when the debug menu is disabled, so a long press is always
             // consumed and no plain click follows it.
             signUp.setOnLongClickListener {
-                if (enabledDebugMenu(requireContext())) {
+                if (requireContext().enabledDebugMenu()) {
                     viewModel.onSignUpLongClick()
                 }
                 true
@@ -274,7 +274,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile), MenuItem.OnMenu
         }
 
         viewModel.authenticatedUserId.observe(viewLifecycleOwner) {
-            postAdapter.setAuthenticatedUserId(it)
+            postAdapter.authenticatedUserId = it
         }
 
         viewModel.showAlertDialog.observe(viewLifecycleOwner) {

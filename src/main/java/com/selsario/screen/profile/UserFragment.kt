@@ -90,7 +90,7 @@ class UserFragment : PageFragment(R.layout.fragment_user), NavigationResult {
         // Must be assigned before userPosts receives postAdapter below, because createHeader reads
         // it when the adapter builds the header.
         visitedPlacesAdapter = HorizontalPlacesAdapter(
-            onPlaceClick = viewModel::onVisitedPlaceClicked,
+            listener = viewModel::onVisitedPlaceClicked,
         )
 
         val layoutManager = LinearLayoutManager(activity)

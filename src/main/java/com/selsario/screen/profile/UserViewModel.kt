@@ -60,7 +60,7 @@ class UserViewModel(
     val showProfileError = Transformations.map(userRepository.state) {
         // The error view shows only when the fetch failed and nothing is cached, so a failed
         // refresh keeps the loaded profile on screen.
-        it is NetworkState.Fail && userRepository.isEmpty
+        it is NetworkState.Fail && userRepository.isEmpty()
     }
 
     val profileError = Transformations.map(userRepository.state) {

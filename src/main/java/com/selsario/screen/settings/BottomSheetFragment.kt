@@ -28,8 +28,8 @@ class BottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListener {
         dialog.setCanceledOnTouchOutside(true)
 
         // Get the feedback buttons and mark this as the click listener
-        val bt1 = contentView.findViewById<TextView>(R.id.settings_feedback_sheet_bug_report)
-        val bt2 = contentView.findViewById<TextView>(R.id.settings_feedback_sheet_general)
+        val bt1 = contentView.findViewById<TextView>(R.id.settings_feedback_sheet_bug_report)!!
+        val bt2 = contentView.findViewById<TextView>(R.id.settings_feedback_sheet_general)!!
 
         bt1.setOnClickListener(this)
         bt2.setOnClickListener(this)

@@ -43,7 +43,7 @@ class FindFriendsViewModel(
   val suggestedShowEmpty = Transformations.map(suggestedUsersRepository.state) {
     // Empty is reported only once loading has finished without failure and the repository holds
     // nothing. This keeps it from flashing during progress or alongside an error.
-    it !is NetworkState.Progress && it !is NetworkState.Fail && suggestedUsersRepository.isEmpty
+    it !is NetworkState.Progress && it !is NetworkState.Fail && suggestedUsersRepository.isEmpty()
   }
 
   init {

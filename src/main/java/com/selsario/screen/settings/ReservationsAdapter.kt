@@ -30,7 +30,7 @@ class ReservationsAdapter(private val listener: (Reservation) -> Unit, private v
                         return oldItem.id == newItem.id
                     }
                 },
-                placeholder = {
+                headerCreateCallback = {
                     View(it.context).apply {
                         layoutParams =
                                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1)

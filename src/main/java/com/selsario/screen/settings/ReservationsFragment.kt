@@ -34,10 +34,10 @@ class ReservationsFragment : PageFragment(R.layout.fragment_reservations) {
             val dividerItemDecoration =
                 DividerItemDecorator(dividerDrawable, R.id.reservation_restaurant_name)
             adapter = ReservationsAdapter(
-                onReservationClicked = viewModel::onReservationClicked,
-                onShareClicked = viewModel::onShareClicked,
-                onAddToCalendarClicked = viewModel::onAddToCalendarClicked,
-                onCancelClicked = viewModel::onCancelClicked
+                listener = viewModel::onReservationClicked,
+                shareListener = viewModel::onShareClicked,
+                calendarListener = viewModel::onAddToCalendarClicked,
+                cancelListener = viewModel::onCancelClicked
             )
             reservationsList.adapter = adapter
             reservationsList.layoutManager = LinearLayoutManager(activity)
