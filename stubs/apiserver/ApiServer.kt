@@ -16,7 +16,7 @@ import java.util.concurrent.Executors
 
 typealias Obj = Map<String, Any?>
 
-/** A refusal the app shows: answered as `{success:false, message, data:null}`. */
+/** A refusal the app shows: answered with HTTP 400 and `{success:false, message, data:{}}`, whose message the app's ApiError reads. */
 class ApiException(message: String) : Exception(message)
 
 fun fail(message: String): Nothing = throw ApiException(message)
@@ -131,7 +131,7 @@ class ApiServer {
         val method = exchange.requestMethod
         val found = routes.mapNotNull { r -> r.match(method, path)?.let { r to it } }.minByOrNull { it.first.wildcards }
         val reply: Any? = if (found == null) {
-            Raw("application/json", envelope(false, "Not found: $method /${path.joinToString("/")}", null), 404)
+            Raw("application/json", envelope(false, "Not found: $method /${path.joinToString("/")}", emptyMap<String, Any?>()), 404)
         } else synchronized(store) {
             val (route, params) = found
             try {
@@ -139,10 +139,10 @@ class ApiServer {
                 if (route.auth == Auth.REQUIRED && me == null) fail("Missing or invalid Access-Token / Secret-Token")
                 route.handler(Call(store, params, query, exchange.requestHeaders, raw, me))
             } catch (e: ApiException) {
-                Raw("application/json", envelope(false, e.message ?: "Error", null))
+                Raw("application/json", envelope(false, e.message ?: "Error", emptyMap<String, Any?>()), 400)
             } catch (e: Exception) {
                 e.printStackTrace()
-                Raw("application/json", envelope(false, "Server error: $e", null), 500)
+                Raw("application/json", envelope(false, "Server error: $e", emptyMap<String, Any?>()), 500)
             }
         }
         val out = reply as? Raw ?: Raw("application/json", envelope(true, "", if (reply == Unit || reply == null) emptyMap<String, Any?>() else reply))
