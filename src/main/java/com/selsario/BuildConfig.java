@@ -10,4 +10,5 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 257;
   public static final String VERSION_NAME = "2.3.0";
   public static final String BASE_URL = "http://localhost:8080/";
+  public static final String MIXPANEL_TOKEN = "local";
 }
