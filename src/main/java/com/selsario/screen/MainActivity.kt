@@ -261,6 +261,9 @@ class MainActivity : AppCompatActivity(), ViewPreparable, LocationListener {
                     is NavigationCommand.To -> navController.navigate(destination.directions)
                     is NavigationCommand.Back -> navController.popBackStack()
                     is NavigationCommand.BackTo -> navController.popBackStack(destination.destinationId, destination.inclusive)
+                    is NavigationCommand.BackWithResult -> navController.popBackStack()
+                    is NavigationCommand.ToRoot -> navController.popBackStack(navController.graph.startDestinationId, false)
+                    null -> Unit
                 }
             } catch (e: Exception) {
                 Timber.e(e)

@@ -1,0 +1,104 @@
+package com.selsario
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import apiserver.ApiServer
+import com.selsario.data.source.local.TemporaryRepository
+import com.selsario.screen.MainActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Runs the app as a user meets it: the App of the manifest with its Koin modules, MainActivity with
+ * the real navigation graph, and the API stand-in on loopback, which the app reaches through the
+ * environment override that the Debug screen sets.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    protected lateinit var server: ApiServer
+    protected lateinit var controller: ActivityController<MainActivity>
+    protected val activity: MainActivity get() = controller.get()
+
+    @Before
+    fun startServer() {
+        server = ApiServer().start(0)
+        inject<TemporaryRepository>().envOverride = server.baseUrl
+    }
+
+    @After
+    fun stopAll() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        stopKoin()
+        server.stop()
+    }
+
+    protected inline fun <reified T : Any> inject(): T = GlobalContext.get().get()
+
+    protected fun launch(intent: Intent? = null): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        idle()
+        return activity
+    }
+
+    /** Runs what the main thread has queued, and what the server's answers queue on it, until [condition] holds. */
+    protected fun waitUntil(what: String = "the screen", condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "Timed out waiting for $what; the screen shows ${visibleTexts()}" }
+            Thread.sleep(20)
+        }
+    }
+
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Every window's root view, the activity's first and dialogs and bottom sheets after it. */
+    @Suppress("UNCHECKED_CAST")
+    protected fun rootViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        return views.filter { it.isShown }
+    }
+
+    protected fun visibleViews(): List<View> = rootViews().flatMap { it.descendants() }.filter { it.isShown }
+
+    protected fun visibleTexts(): List<String> =
+        visibleViews().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+
+    protected fun hasText(text: String) = visibleTexts().any { it.contains(text) }
+
+    protected fun waitForText(text: String) = waitUntil("\"$text\"") { hasText(text) }
+
+    /** Clicks the last shown view that shows [text], or the clickable view that holds it. */
+    protected fun click(text: String) {
+        waitForText(text)
+        val view = visibleViews().filterIsInstance<TextView>().last { it.text.toString().contains(text) }
+        generateSequence<View>(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+            ?: error("\"$text\" is not clickable")
+        idle()
+    }
+
+    protected fun <T : View> view(id: Int): T =
+        rootViews().reversed().firstNotNullOfOrNull { it.findViewById<T>(id)?.takeIf { v -> v.isShown } }
+            ?: error("No shown view with id ${activity.resources.getResourceEntryName(id)}")
+
+    protected val app: Application get() = RuntimeEnvironment.getApplication()
+
+    private fun View.descendants(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).descendants() } } ?: emptyList())
+}
