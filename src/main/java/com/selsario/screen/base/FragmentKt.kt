@@ -15,7 +15,7 @@ import timber.log.Timber
 /**
  * Handle the [NavigationCommand] based on its type.
  */
-fun Fragment.handleNavigationCommand(command: NavigationCommand) {
+fun Fragment.handleNavigationCommand(command: NavigationCommand?) {
     // Any exception from findNavController or navigate is only logged, so a failed command leaves
     // the current screen in place.
     try {
@@ -35,6 +35,11 @@ fun Fragment.handleNavigationCommand(command: NavigationCommand) {
                 command.destinationId,
                 command.inclusive
             )
+            is NavigationCommand.ToRoot -> navController.popBackStack(
+                navController.graph.startDestinationId,
+                false
+            )
+            null -> Unit
         }
     } catch (e: Exception) {
         Timber.e(e)
@@ -82,6 +87,13 @@ fun Fragment.checkPermissions(
             }
         }
 
+@JvmName("checkPermissionsOf")
+fun checkPermissions(
+    parentFragment: Fragment,
+    permissions: List<String>,
+    alreadyGraded: (List<String>) -> Unit = {}
+): List<String> = parentFragment.checkPermissions(permissions, alreadyGraded)
+
 /**
  * The outcome comes back through onRequestPermissionsResult with PERMISSIONS_REQUEST_CODE.
  */
@@ -97,16 +109,30 @@ fun Fragment.checkPermissionsAndRequest(
         if (it.isNotEmpty()) requestPermissions(it)
     }
 
+@JvmName("checkPermissionsAndRequestOf")
+fun checkPermissionsAndRequest(
+    parentFragment: Fragment,
+    permissions: List<String>,
+    alreadyGraded: (List<String>) -> Unit = {}
+) = parentFragment.checkPermissionsAndRequest(permissions, alreadyGraded)
+
 fun Toolbar.showBackArrow(light: Boolean = false) =
     setNavigationIcon(if (light) R.drawable.ic_arrow_back_white else R.drawable.ic_arrow_back_black)
 
-fun Toolbar.setupMenu(resId: Int, listener: (MenuItem?) -> (Boolean)) {
+@JvmName("showBackArrowOf")
+fun showBackArrow(toolbar: Toolbar, light: Boolean = false) = toolbar.showBackArrow(light)
+
+fun Toolbar.setupMenu(resId: Int, listener: (MenuItem) -> (Boolean)) {
     inflateMenu(resId)
     // The listener's return value tells the toolbar whether the click was consumed.
     setOnMenuItemClickListener {
         listener(it)
     }
 }
+
+@JvmName("setupMenuOf")
+fun setupMenu(toolbar: Toolbar, resId: Int, listener: (MenuItem) -> (Boolean)) =
+    toolbar.setupMenu(resId, listener)
 
 /**
  * Unlike the BaseFragment version, this does not install the toolbar as the action bar; it only
@@ -118,6 +144,10 @@ fun BaseDialogFragment.setSupportActionBar(toolbar: Toolbar?) {
     }
 }
 
+@JvmName("setSupportActionBarOf")
+fun setSupportActionBar(fragment: BaseDialogFragment, toolbar: Toolbar?) =
+    fragment.setSupportActionBar(toolbar)
+
 /**
  * The host activity must be an AppCompatActivity, or the cast throws.
  */
@@ -127,6 +157,10 @@ fun BaseFragment.setSupportActionBar(toolbar: Toolbar?) {
         (activity as MainActivity?)?.onBackPressed(true)
     }
 }
+
+@JvmName("setSupportActionBarOf")
+fun setSupportActionBar(fragment: BaseFragment, toolbar: Toolbar?) =
+    fragment.setSupportActionBar(toolbar)
 
 /**
  * Does nothing when no support action bar has been set.
