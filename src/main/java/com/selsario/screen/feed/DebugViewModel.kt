@@ -15,17 +15,17 @@ class DebugViewModel(
     fun onProdEnvClicked() {
         // Production passes null instead of a URL. Each env handler stores its choice before
         // navigateBack leaves the screen.
-        temporaryRepository.setEnvOverride(null)
+        temporaryRepository.envOverride = null
         navigateBack()
     }
 
     fun onDevEnvClicked() {
-        temporaryRepository.setEnvOverride("https://dev.example/")
+        temporaryRepository.envOverride = "https://dev.example/"
         navigateBack()
     }
 
     fun onLocalhostEnvClicked() {
-        temporaryRepository.setEnvOverride("http://localhost:8080/")
+        temporaryRepository.envOverride = "http://localhost:8080/"
         navigateBack()
     }
 

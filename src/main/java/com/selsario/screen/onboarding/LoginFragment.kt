@@ -127,11 +127,11 @@ class LoginFragment : BaseBottomSheetFragment(R.layout.fragment_login), Navigati
             showTermsAndConditionsDialog.observe(viewLifecycleOwner) { event ->
                 event.contentIfNotHandled?.let { authType ->
                     context?.acceptTermsAndConditions(
-                        onApply = {
+                        onAcceptClicked = {
                             viewModel.onAcceptTermsAndConditions(authType)
                         },
-                        termsAndConditions = viewModel::onTermsAndConditionsClicked,
-                        onCancel = {
+                        onOpenClicked = viewModel::onTermsAndConditionsClicked,
+                        onDeclineClicked = {
 
                         }
                     )
