@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selsario.R
 import com.selsario.data.Post
@@ -55,21 +55,21 @@ class UserFragment : PageFragment(R.layout.fragment_user), NavigationResult {
             cache = cache,
             onPostClick = viewModel::onPostClicked,
             onUserClick = viewModel::onUserClicked,
-            onMenuClick = viewModel::onPostOptionClick,
-            onMediaClick = viewModel::onPostMediaClick,
-            onLikeClick = viewModel::onLikeClick,
-            onUnlikeClick = viewModel::onUnlikeClick,
-            onCommentClick = viewModel::onCommentClick,
-            onCommentsClick = viewModel::onCommentsClick,
-            onLikesClick = viewModel::onLikesClick,
-            onSaveClick = viewModel::onSaveClick,
-            onUnsaveClick = viewModel::onUnsaveClick,
-            onRestaurantClick = viewModel::onRestaurantClicked,
-            onHashtagClick = viewModel::onHashtagClicked,
-            onFollowClick = viewModel::onFollowClick,
-            onPostView = viewModel::onPostView,
-            createHeader = ::createHeader,
-            createFooter = ::createFooter,
+            optionsListener = viewModel::onPostOptionClick,
+            mediaListener = viewModel::onPostMediaClick,
+            likeListener = viewModel::onLikeClick,
+            unlikeListener = viewModel::onUnlikeClick,
+            commentListener = viewModel::onCommentClick,
+            commentsListener = viewModel::onCommentsClick,
+            likesListener = viewModel::onLikesClick,
+            saveListener = viewModel::onSaveClick,
+            unsaveListener = viewModel::onUnsaveClick,
+            restaurantListener = viewModel::onRestaurantClicked,
+            hashtagListener = viewModel::onHashtagClicked,
+            followListener = viewModel::onFollowClick,
+            viewListener = viewModel::onPostView,
+            headerCreateCallback = ::createHeader,
+            footerCreateCallback = ::createFooter,
             null,
             false,
             dialog
