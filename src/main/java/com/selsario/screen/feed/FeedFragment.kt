@@ -51,7 +51,7 @@ class FeedFragment :
         UserFollowAdapter(
             viewModel::onUserFollowButtonClicked,
             viewModel::onUserClicked,
-            showFollowButton = true,
+            showButton = true,
         )
     }
 
@@ -185,10 +185,10 @@ class FeedFragment :
             if (showDialog.getContentIfNotHandled() == true) {
                 context?.let { context ->
                     context.acceptTermsAndConditions(
-                        onTermsAccepted = viewModel::onAcceptTermsAndConditions,
-                        onTermsRead = viewModel::onOpenTermsAndConditions,
-                        onTermsRejected = { viewModel.onResume() },
-                        onCancelClicked = { activity?.finish() },
+                        onAcceptClicked = viewModel::onAcceptTermsAndConditions,
+                        onOpenClicked = viewModel::onOpenTermsAndConditions,
+                        onClose = { viewModel.onResume() },
+                        onDeclineClicked = { activity?.finish() },
                     )
                 }
             }
@@ -283,7 +283,7 @@ class FeedFragment :
             }
         }
         viewModel.authenticatedUserId.observe(viewLifecycleOwner) { authenticatedUserId ->
-            postAdapter.setAuthenticatedUserId(authenticatedUserId)
+            postAdapter.authenticatedUserId = authenticatedUserId
         }
         viewModel.showAlertDialog.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { post: Post -> showAlertDialog(post) }

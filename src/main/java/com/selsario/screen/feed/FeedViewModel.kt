@@ -45,7 +45,8 @@ class FeedViewModel(
 ) {
     val user = profileRepository.data
 
-    val suggestedVideos: LiveData<List<RecommendedVideo>> = MutableLiveData()
+    val suggestedVideos: LiveData<List<RecommendedVideo>> =
+        Transformations.map(suggestedVideosRepository.data) { it.orEmpty() }
 
     val recommendedUsers = suggestedUsersRepository.data
 

@@ -28,7 +28,7 @@ class ReportViewModel(
 ) : LoadingViewModel(
     authenticator
 ) {
-    val selectedReason: LiveData<Reason> = MutableLiveData()
+    val selectedReason: LiveData<Reason?> = MutableLiveData()
     val enableSubmit: LiveData<Boolean> = MutableLiveData()
     /**
      * Built from args.postId even when only a user is reported, in which case the id is -1.

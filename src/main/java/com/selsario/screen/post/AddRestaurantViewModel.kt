@@ -31,7 +31,7 @@ class AddRestaurantViewModel(
         // Runs before the preset restaurant is put into selected, so outside dialog mode it is
         // computed from an empty selection.
         updateDoneVisibility()
-        repositoryFactory.search(searchText = "")
+        repositoryFactory.search("")
         args.restaurant?.let { selected.postValue(mutableSetOf(it)) }
     }
 
@@ -59,7 +59,7 @@ class AddRestaurantViewModel(
     }
 
     fun onSearchInputChanged(text: String) {
-        repositoryFactory.search(searchText = text)
+        repositoryFactory.search(text)
     }
 
     fun onPostCreatedResult() {

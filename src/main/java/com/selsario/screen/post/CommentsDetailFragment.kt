@@ -115,6 +115,7 @@ class CommentsDetailFragment : PageFragment(R.layout.fragment_comments_detail) {
                         binding.commentInput.setText("")
                         closeSoftKeyboard(binding.commentInput)
                     }
+                    null -> {}
                 }
             }
             // The one-shot Event keeps the copy and toast from repeating when the observer is

@@ -125,8 +125,8 @@ class CommentsDetailViewModel(
         if (!comment.isBlank()) {
             val newComment = NewComment(
                 postId = args.postId,
-                commentId = commentReaction.value?.id,
-                content = comment
+                reactionToCommentId = commentReaction.value?.id,
+                comment = comment
             )
 
             repository.comment(newComment, {

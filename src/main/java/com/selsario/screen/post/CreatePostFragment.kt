@@ -175,7 +175,7 @@ class CreatePostFragment : FullscreenDialogFragment(R.layout.fragment_create_pos
         viewModel.data.observe(viewLifecycleOwner, Observer(friendAdapter::submitList))
         viewModel.media.observe(
             viewLifecycleOwner,
-            Observer { createPostMediaAdapter.setMedia(it) })
+            Observer { createPostMediaAdapter.media = it })
         viewModel.message.observe(viewLifecycleOwner, Observer {
             // Text is replaced only when it differs. Rewriting the same text would fire
             // afterTextChanged again and move the cursor to the end while the user types.

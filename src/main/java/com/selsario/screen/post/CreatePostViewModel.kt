@@ -56,7 +56,7 @@ class CreatePostViewModel(
     val user: LiveData<UserDetail> = profileRepository.data
     val actions: LiveData<List<ActionAdapter.Action>> = MutableLiveData()
     val showBottomSheet: LiveData<Boolean> = MutableLiveData()
-    val rating: LiveData<Int?> = MutableLiveData()
+    val rating: LiveData<Int> = MutableLiveData()
     val showRatingDialog: LiveData<Boolean> = MutableLiveData()
     val showAlertDialog: LiveData<Event<Boolean>> = MutableLiveData()
     val showReviewMediaAlertDialog: LiveData<Event<List<Media>>> = MutableLiveData()
@@ -164,17 +164,16 @@ class CreatePostViewModel(
     }
 
     fun onTakeClicked() {
-        navigate(MainNavigationDirections.actionCamera(multiple = true, cropOption = CropImageViewModel.CropOptions.POST))
+        navigate(MainNavigationDirections.actionCamera(cropOptions = CropImageViewModel.CropOptions.POST))
     }
 
     fun onGalleryClicked() {
         navigate(
                 MainNavigationDirections.actionGallery(
-                        video = args.type == Post.Type.POST,
-                        multiple = true,
-                        cropOption = CropImageViewModel.CropOptions.POST,
-                        maxItems = getMediaLimit(),
-                        maxVideos = getVideoLimit()
+                        enableVideos = args.type == Post.Type.POST,
+                        cropOptions = CropImageViewModel.CropOptions.POST,
+                        maximalCount = getMediaLimit(),
+                        maximalVideosCount = getVideoLimit()
                 )
         )
     }
@@ -184,7 +183,7 @@ class CreatePostViewModel(
     }
 
     fun onAddRestaurantClicked() {
-        navigate(CreatePostFragmentDirections.actionAddRestaurant(oldPlace = tags.value?.second))
+        navigate(CreatePostFragmentDirections.actionAddRestaurant(restaurant = tags.value?.second))
     }
 
     fun onFriendClick(checkedFriend: User) {
@@ -213,7 +212,7 @@ class CreatePostViewModel(
     }
 
     fun onSearchInputChanged(text: String) {
-        repositoryFactory.search(text, forceLoad = true)
+        repositoryFactory.search(text)
     }
 
     fun onShareButtonClicked() {
@@ -250,7 +249,7 @@ class CreatePostViewModel(
                 // saveImages.
                 val mediaRequests = mediaList.map {
                     Media(
-                        uri = uploadedMedia[it.url.hashCode()] ?: Uri.EMPTY,
+                        url = uploadedMedia[it.url.hashCode()] ?: Uri.EMPTY,
                         type = it.type
                     )
                 }
@@ -267,7 +266,7 @@ class CreatePostViewModel(
                     )
 
                     postRepository.update(
-                        data = editData,
+                        editData,
                         onSuccess = {
                             hideLoading()
                             navigateBackWithResult(true)
@@ -287,7 +286,7 @@ class CreatePostViewModel(
                     )
 
                     postRepository.add(
-                        data = newData,
+                        newData,
                         onSuccess = {
                             deleteDraft()
                             hideLoading()
@@ -328,8 +327,8 @@ class CreatePostViewModel(
 
     fun onGalleryResult(newMedia: List<Media>) {
         val currentMedia = media.value.orEmpty()
-        val currentVideoCount = currentMedia.count { it.isVideo() }
-        val newVideoCount = newMedia.count { it.isVideo() }
+        val currentVideoCount = currentMedia.count { it.isVideo }
+        val newVideoCount = newMedia.count { it.isVideo }
 
         // Example: a post with 5 items gets 2 more, and 7 > 6 shows the dialog instead of adding.
         // Confirming goes to onAddAndReplaceMediaConfirmed, which trims the oldest.
@@ -350,8 +349,8 @@ class CreatePostViewModel(
             // The limit check stops this loop when the video limit is 0, so reviews get no video
             // trimming here. While the count exceeds the limit, indexOfFirst always finds a video,
             // so the loop always ends.
-            while (getVideoLimit() > 0 && currentMediaList.count { it.isVideo() } > getVideoLimit()) {
-                val index = currentMediaList.indexOfFirst { it.isVideo() }
+            while (getVideoLimit() > 0 && currentMediaList.count { it.isVideo } > getVideoLimit()) {
+                val index = currentMediaList.indexOfFirst { it.isVideo }
                 if (index >= 0) {
                     currentMediaList.removeAt(index) // Remove videos from top if video limit is exceeded
                 }
@@ -385,11 +384,11 @@ class CreatePostViewModel(
         updateBottomSheetVisibility()
     }
 
-    private fun assemblePost(user: UserDetail, message: String?, friends: List<User>, media: List<Media>, restaurant: Restaurant?): NewPost {
+    private fun assemblePost(user: UserDetail, message: String, friends: List<User>, media: List<Media>, restaurant: Restaurant?): NewPost {
         return NewPost(args.type, media, user.id, message, friends.map { it.id }, restaurant, rating.value)
     }
 
-    private fun assemblePostEdit(postId: Int, message: String?, friends: List<User>, media: List<Media>, restaurant: Restaurant?): EditPost {
+    private fun assemblePostEdit(postId: Int, message: String, friends: List<User>, media: List<Media>, restaurant: Restaurant?): EditPost {
         return EditPost(args.type, media, postId, message, friends.map { it.id }, restaurant, rating = rating.value)
     }
 

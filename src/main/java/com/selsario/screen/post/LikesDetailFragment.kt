@@ -50,8 +50,7 @@ class LikesDetailFragment : PageFragment(R.layout.fragment_likes_detail) {
             requireActivity(),
             FollowViewModel.Type.FOLLOWING,
             viewModel::onFollowButtonClick,
-            viewModel::onUserClicked,
-            addDivider = false
+            viewModel::onUserClicked
         )
 
         followList.adapter = adapter

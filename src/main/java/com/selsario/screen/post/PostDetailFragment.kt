@@ -85,7 +85,7 @@ class PostDetailFragment : PageFragment(R.layout.fragment_post_detail), Navigati
 
         binding.detailToolbar.setOnMenuItemClickListener { menuItem ->
             when (menuItem.itemId) {
-                R.id.post_option_delete -> viewModel.onDeleteClick(viewModel.currentPost)
+                R.id.post_option_delete -> viewModel.onDeleteClick(viewModel.currentPost())
                 R.id.post_option_edit -> viewModel.onEditClick()
                 R.id.post_option_mute -> viewModel.onMuteClick()
                 R.id.post_option_report_this_post -> viewModel.onReportClick()
@@ -167,6 +167,7 @@ class PostDetailFragment : PageFragment(R.layout.fragment_post_detail), Navigati
                     binding.commentInput.setText("")
                     closeSoftKeyboard(binding.commentInput)
                 }
+                null -> {}
             }
         }
         // Copy and toast only once per event, so returning to the screen does not repeat them.
@@ -210,7 +211,7 @@ class PostDetailFragment : PageFragment(R.layout.fragment_post_detail), Navigati
         viewModel.options.observe(viewLifecycleOwner) { list ->
             binding.detailToolbar.menu.clear()
             list.applyToMenu(
-                viewModel.currentPost,
+                viewModel.currentPost(),
                 binding.detailToolbar.menu,
                 resources
             )

@@ -128,7 +128,7 @@ class PostDetailViewModel(
         }
     }
 
-    var post: LiveData<Post?>
+    var post: LiveData<Post>
 
     val comments: LiveData<List<Comment>>
     var options: LiveData<List<PostView.Option>>
@@ -140,7 +140,7 @@ class PostDetailViewModel(
      */
     init {
         // Beitrag aus den Argumenten als Standardwert setzen
-        postDetailRepository.setDefaultPost(args.post)
+        postDetailRepository.defaultPost = args.post
         // Wenn gewünscht, direkt die Kommentareingabe öffnen
         if (args.comment) {
             onCommentClick()
@@ -149,7 +149,7 @@ class PostDetailViewModel(
         comments = commentRepository.data
         // Options are recomputed only when the post data changes; the user id is read at that
         // moment, so a later login or logout alone does not refresh them.
-        options = postDetailRepository.data.map { getOptions(it, authenticator.authenticatedUser.value?.id) }
+        options = postDetailRepository.data.map { it.getOptions(authenticator.authenticatedUser.value?.id) }
     }
 
     /**
@@ -203,7 +203,7 @@ class PostDetailViewModel(
                 post.postValue(it.liked())
                 postRepository.like(
                     it,
-                    onComplete = { Track.postLike() },
+                    onSuccess = { Track.postLike() },
                     onError = { errorMessageRes -> showError(errorMessageRes) }
                 )
             }
@@ -219,7 +219,7 @@ class PostDetailViewModel(
                 post.postValue(it.unliked())
                 postRepository.unlike(
                     it,
-                    onComplete = { Track.postUnlike() },
+                    onSuccess = { Track.postUnlike() },
                     onError = { errorMessageRes -> showError(errorMessageRes) }
                 )
             }
@@ -240,7 +240,7 @@ class PostDetailViewModel(
      */
     fun onCommentEdited(comment: Comment, newText: String) {
         commentRepository.update(CommentUpdate(comment.id, newText),
-            onComplete = { },
+            onSuccess = { },
             onError = { errorMessageRes -> showError(errorMessageRes) })
     }
 
@@ -255,7 +255,7 @@ class PostDetailViewModel(
                     // Der Benutzer will ein Kommentar löschen
                     commentRepository.delete(
                             comment,
-                            onComplete = { },
+                            onSuccess = { },
                             onError = { errorMessageRes -> showError(errorMessageRes) }
                         )
                 }
@@ -287,13 +287,13 @@ class PostDetailViewModel(
             // server state.
             if (comment.liked) {
                 commentRepository.unlike(comment,
-                    onComplete = { commentRequest.postValue((Event(false))) },
+                    onSuccess = { commentRequest.postValue((Event(false))) },
                     onError = { }
                 )
             } else {
                 commentRepository.like(
                     comment,
-                    onComplete = {
+                    onSuccess = {
                         Track.commentLike()
                         commentRequest.postValue((Event(false)))
                     },
@@ -324,13 +324,13 @@ class PostDetailViewModel(
             if (!comment.isBlank()) {
                 currentPost()?.let {
                     val newComment = NewComment(
-                        reactionToPostId = it.id,
+                        postId = it.id,
                         reactionToCommentId = commentReaction.value?.id,
-                        text = comment
+                        comment = comment
                     )
                     commentRepository.comment(
                         newComment,
-                        onComplete = {
+                        onSuccess = {
                             if (newComment.reactionToCommentId != null) Track.repliedToComment()
                             else Track.addedNewComment()
                             commentRequest.postValue((Event(false)))
@@ -353,7 +353,7 @@ class PostDetailViewModel(
                 post.postValue(it.saved())
                 postRepository.save(
                     it,
-                    onComplete = { savedPostsRepository.reloadNetwork() },
+                    onSuccess = { savedPostsRepository.reloadNetwork() },
                     onError = { errorMessageRes -> showError(errorMessageRes) }
                 )
             }
@@ -369,7 +369,7 @@ class PostDetailViewModel(
                 post.postValue(it.unsaved())
                 postRepository.unsave(
                     it,
-                    onComplete = { },
+                    onSuccess = { },
                     onError = { errorMessageRes -> showError(errorMessageRes) }
                 )
             }
@@ -385,7 +385,7 @@ class PostDetailViewModel(
                 post.postValue(it.followed())
                 profileRepository.follow(
                     it.user,
-                    onComplete = { },
+                    onSuccess = { },
                     onError = { errorMessageRes -> showError(errorMessageRes) }
                 )
             }
@@ -401,7 +401,7 @@ class PostDetailViewModel(
                 post.postValue(it.unfollowed())
                 profileRepository.unfollow(
                     it.user,
-                    onComplete = { },
+                    onSuccess = { },
                     onError = { errorMessageRes -> showError(errorMessageRes) }
                 )
             }
@@ -438,7 +438,7 @@ class PostDetailViewModel(
         currentPost()?.let {
             postRepository.untag(
                 it,
-                onComplete = { Timber.d("User untaged.") },
+                onSuccess = { Timber.d("User untaged.") },
                 onError = { errorMessageRes ->
                     showError(errorMessageRes)
                 }
@@ -450,7 +450,7 @@ class PostDetailViewModel(
         currentPost()?.let {
             postRepository.hide(
                 it,
-                onComplete = { Timber.d("Post hidden on profile.") },
+                onSuccess = { Timber.d("Post hidden on profile.") },
                 onError = { errorMessageRes ->
                     showError(errorMessageRes)
                 }
@@ -462,7 +462,7 @@ class PostDetailViewModel(
         currentPost()?.let {
             mutedUsersRepository.mute(
                 it.user,
-                onComplete = { Timber.d("User muted.") },
+                onSuccess = { Timber.d("User muted.") },
                 onError = { errorMessageRes ->
                     showError(errorMessageRes)
                 }
@@ -495,7 +495,7 @@ class PostDetailViewModel(
         post?.let {
             postRepository.delete(
                 it,
-                onComplete = { Timber.d("Post deleted."); navigateBackWithResult(true) },
+                onSuccess = { Timber.d("Post deleted."); navigateBackWithResult(true) },
                 onError = { errorMessageRes ->
                     showError(errorMessageRes)
                 }

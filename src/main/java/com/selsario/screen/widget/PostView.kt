@@ -424,7 +424,7 @@ class PostView @JvmOverloads constructor(
             media.find { it.type == MediaType.IMAGE }?.url
 
         binding.restaurantView.listener = {
-            restaurantListener?.invoke(it)
+            restaurantListener?.invoke(this)
         }
 
         binding.postPlace.setOnClickListener {
