@@ -30,6 +30,9 @@ fun View.setElevatedItems(views: List<View>) {
     }
 }
 
+@JvmName("setElevatedItemsOf")
+fun setElevatedItems(recyclerView: View, items: List<View>) = recyclerView.setElevatedItems(items)
+
 /**
  * Adds ripple effect when clicking the view
  * */
