@@ -71,7 +71,7 @@ class SearchPostRepository(
             return repository
         }
 
-        fun search(query: String) {
+        fun search(query: String?) {
             // Both fields must be set before reload(), because create() reads them when it builds
             // the replacement repository.
             this.isAutomaticAction = false

@@ -17,7 +17,7 @@ class DeliveryAddressesViewModel(
   private val remoteConfigRepository: RemoteConfigRepository,
 ) : BaseViewModel(authenticator) {
   val addresses: LiveData<List<Address>>
-  val config: LiveData<RemoteConfiguration?>
+  val config: LiveData<RemoteConfiguration>
 
   init {
     // When the repository reports no addresses, the user is sent straight to the new-address

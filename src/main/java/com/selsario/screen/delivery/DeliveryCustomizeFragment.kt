@@ -110,9 +110,9 @@ class DeliveryCustomizeFragment :
         // delivery check, so only one alert ever shows.
         viewModel.config.observe(viewLifecycleOwner) { fymoConfig ->
             binding.addToCart.setOnClickListener {
-                if(!fymoConfig.isFymoOpen) {
+                if(!fymoConfig.isFymoOpen()) {
                     requireContext().fymoClosedAlert(fymoConfig)
-                } else if(!args.restaurant.isOpenForDelivery) {
+                } else if(!args.restaurant.isOpenForDelivery()) {
                     requireContext().closedForDeliveryAlert()
                 } else {
                     viewModel.onAddToCartClicked()

@@ -80,7 +80,7 @@ class DeliveryCustomizeViewModel(
         val set = extras[extrasSection] as MutableSet<ExtraItem>?
             ?: mutableSetOf<ExtraItem>().also { extras[extrasSection] = it }
         // A radio section holds at most one pick. Tapping the picked item again keeps it picked.
-        if (extrasSection.isRadio) {
+        if (extrasSection.isRadio()) {
             set.clear()
             set.add(extraItem)
         } else {

@@ -122,7 +122,7 @@ class NewAddressFragment : PageFragment(R.layout.fragment_new_address), OnMapRea
                 binding.addressValue.setQuery(it, false)
                 // Put the cursor at the start so the beginning of a long address stays visible.
                 binding.addressValue.findViewById<EditText>(R.id.search_src_text)
-                    .setSelection(0)
+                    ?.setSelection(0)
             }
         }
 
@@ -149,7 +149,7 @@ class NewAddressFragment : PageFragment(R.layout.fragment_new_address), OnMapRea
         map.uiSettings.isRotateGesturesEnabled = false
 
         map.setOnMapClickListener {
-            viewModel.onMapClicked(locationLatLong = it, geolocation = geolocation)
+            viewModel.onMapClicked(location = it, geolocation = geolocation)
         }
 
         map.setOnCameraMoveDelayedListener(
@@ -157,7 +157,7 @@ class NewAddressFragment : PageFragment(R.layout.fragment_new_address), OnMapRea
         ) {
             // Reads the camera target when the delayed callback fires, so it gets the position
             // where the map came to rest.
-            viewModel.onMapMoved(latLng = map.cameraPosition.target, geolocation)
+            viewModel.onMapMoved(location = map.cameraPosition.target, geolocation)
         }
 
 

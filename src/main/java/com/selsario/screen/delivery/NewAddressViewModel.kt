@@ -51,7 +51,7 @@ class NewAddressViewModel(
     init {
         // Zoom 18 is the initial camera level. Suggestion picks use 20, and map clicks keep the
         // current zoom (null).
-        mapMove.setValue(Event(locationRepository.getLastLocationOrDefault() to 18.0f))
+        mapMove.setValue(Event(locationRepository.lastLocationOrDefault to 18.0f))
     }
 
     fun onMapClicked(location: LatLng, geolocation: Geolocation) {
@@ -119,8 +119,8 @@ class NewAddressViewModel(
         if (restaurant != null && !address.isInRadius(restaurant.position, allowedSize)) {
             navigate(
                 MainNavigationDirections.actionAlert(
-                    title = R.string.cart_warning,
-                    text = R.string.address_not_in_range
+                    titleRes = R.string.cart_warning,
+                    messageRes = R.string.address_not_in_range
                 )
             )
         } else {

@@ -89,21 +89,21 @@ class ReservationViewModel(
             showError(R.string.reservation_wrong_time)
             return
         }
-        // Loading is hidden again in both the resolve and reject callbacks.
+        // Loading is hidden again in both the success and error callbacks.
         showLoading()
         reservationsRepositoryFactory.reserve(
-            newReservation = NewReservation(
-                time = formattedTime,
+            restaurant = NewReservation(
+                reservationTime = formattedTime,
                 restaurantId = restaurant.id,
-                guests = guestCount.value ?: 1,
+                people = guestCount.value ?: 1,
                 specialRequest = specialRequest
             ),
-            resolve = {
+            onSuccess = {
                 hideLoading()
                 reservationsRepositoryFactory.reload()
                 showDoneLayout.postValue(true)
             },
-            reject = {
+            onError = {
                 hideLoading()
                 showError(it)
             })

@@ -35,8 +35,8 @@ class RestaurantCollectionFragment :
      */
     private val restaurantAdapter: RestaurantAdapter by lazy {
         RestaurantAdapter(
-            userLocation = viewModel.usersLocation,
-            restaurantClicked = viewModel::onRestaurantClicked
+            usersLocation = viewModel.usersLocation,
+            listener = viewModel::onRestaurantClicked
         )
     }
 

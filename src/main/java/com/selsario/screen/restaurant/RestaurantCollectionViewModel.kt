@@ -21,7 +21,7 @@ class RestaurantCollectionViewModel(
      * The location is read on first access only and then kept for the life of the view model, so
      * later moves are not reflected.
      */
-    val usersLocation: LatLng by lazy { locationRepository.getLastLocation() }
+    val usersLocation: LatLng? by lazy { locationRepository.lastLocation }
     /**
      * Calls the factory again with the same collectionId rather than reusing the repository passed
      * to the superclass.

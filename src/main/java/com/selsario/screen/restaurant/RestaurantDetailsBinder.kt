@@ -38,7 +38,7 @@ internal class RestaurantDetailsBinder(
 
         val locationRepository = fragment.viewModel.locationRepository
         val type = restaurant.cuisines.joinToString(
-            transform = cuisinesTransform
+            transform = CuisineTitleFormatter
         )
         // Uses the distance from the last known location when there is one; otherwise the street
         // address fills that slot.
@@ -122,13 +122,15 @@ internal class RestaurantDetailsBinder(
 
         // Each weekday row gets that day's hours, while the no-argument todayHours() above means
         // the current day.
-        fragment.setupHoursView(binding.mondayHours, restaurant.todayHours(MONDAY))
-        fragment.setupHoursView(binding.tuesdayHours, restaurant.todayHours(TUESDAY))
-        fragment.setupHoursView(binding.wednesdayHours, restaurant.todayHours(WEDNESDAY))
-        fragment.setupHoursView(binding.thursdayHours, restaurant.todayHours(THURSDAY))
-        fragment.setupHoursView(binding.fridayHours, restaurant.todayHours(FRIDAY))
-        fragment.setupHoursView(binding.saturdayHours, restaurant.todayHours(SATURDAY))
-        fragment.setupHoursView(binding.sundayHours, restaurant.todayHours(SUNDAY))
+        with(fragment) {
+            binding.mondayHours.setupHoursView(restaurant.todayHours(MONDAY))
+            binding.tuesdayHours.setupHoursView(restaurant.todayHours(TUESDAY))
+            binding.wednesdayHours.setupHoursView(restaurant.todayHours(WEDNESDAY))
+            binding.thursdayHours.setupHoursView(restaurant.todayHours(THURSDAY))
+            binding.fridayHours.setupHoursView(restaurant.todayHours(FRIDAY))
+            binding.saturdayHours.setupHoursView(restaurant.todayHours(SATURDAY))
+            binding.sundayHours.setupHoursView(restaurant.todayHours(SUNDAY))
+        }
 
         with (binding.aboutSection) {
             restaurantAddressStreet.text = restaurant.address
@@ -136,10 +138,10 @@ internal class RestaurantDetailsBinder(
             restaurantAddressState.text = restaurant.country
             restaurantPhoneValue.text = restaurant.phone
             restaurantCuisines.visibility = if (restaurant.cuisines.isNotEmpty()) VISIBLE else GONE
-            restaurantCuisinesValue.text = restaurant.cuisines.joinToString(transform = cuisinesValueTransform)
+            restaurantCuisinesValue.text = restaurant.cuisines.joinToString(transform = CuisineListTitleFormatter)
             restaurantTypeValue.text = restaurant.category
             restaurantAmenities.visibility = if (restaurant.amenities.isNotEmpty()) VISIBLE else GONE
-            restaurantAmenitiesValue.text = restaurant.amenities.joinToString(transform = amenitiesTransform)
+            restaurantAmenitiesValue.text = restaurant.amenities.joinToString(transform = AmenityTitleFormatter)
             restaurantPricingValue.text = restaurant.priceScore
             // Both limits come from the view's current maxLines, so the description line state in
             // the view model is reset on every bind.

@@ -47,7 +47,7 @@ class RestaurantFragment : PageFragment(R.layout.fragment_restaurant), Navigatio
     private val args: RestaurantFragmentArgs by navArgs()
 
     private val galleryMediaAdapter by lazy {
-        GalleryMediaAdapter(requireContext()) { media -> viewModel.onMediaClick(media) }
+        GalleryMediaAdapter(requireContext()) { media -> viewModel.onImageClick(media) }
     }
 
     private val reviewsAdapter by lazy {
@@ -212,7 +212,7 @@ class RestaurantFragment : PageFragment(R.layout.fragment_restaurant), Navigatio
             viewModel.restaurantDishes.observe(viewLifecycleOwner) {
                 // Only popular dishes are listed, but the menu button below counts every dish, so
                 // it can show even when no popular dish exists.
-                val dishes = it.filter { d -> d.isPopular() }
+                val dishes = it.filter { d -> d.isPopular }
 
                 dishAdapter.submitList(dishes.take(3))
 

@@ -46,7 +46,7 @@ class RestaurantMenuViewModel(
     /**
      * An error shows only when loading failed and the repository holds no data.
      */
-    val showError: LiveData<Boolean> = Transformations.map(restaurantRepository.state) { it is NetworkState.Fail && restaurantRepository.isEmpty }
+    val showError: LiveData<Boolean> = Transformations.map(restaurantRepository.state) { it is NetworkState.Fail && restaurantRepository.isEmpty() }
 
     init {
         // Needed so that the map in restaurantMenus emits at all; until dishType has a value, no

@@ -119,7 +119,7 @@ class RestaurantReviewsFragment : PageFragment(R.layout.fragment_restaurant_revi
                 }
             }
             viewModel.authenticatedUserId.observe(viewLifecycleOwner) {
-                postAdapter.setAuthenticatedUserId(it)
+                postAdapter.authenticatedUserId = it
             }
             viewModel.showAlertDialog.observe(viewLifecycleOwner) { event ->
                 event.contentIfNotHandled?.let { post ->

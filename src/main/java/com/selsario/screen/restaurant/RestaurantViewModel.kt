@@ -112,7 +112,7 @@ class RestaurantViewModel(
      * never overwritten.
      */
     var restaurant: LiveData<Restaurant> = restaurantRepository.getData().map { restaurant ->
-        if (detailSection.value == null && !repository.isEmpty) {
+        if (detailSection.value == null && !repository.isEmpty()) {
             detailSection.setValue(if (restaurant.canDeliver) DetailSection.ORDER else DetailSection.ABOUT)
         }
         restaurant
@@ -225,7 +225,7 @@ class RestaurantViewModel(
 
     fun onAddPhotoClicked() {
         ifLogged(authenticator) {
-            navigate(MainNavigationDirections.actionCreatePost(restaurant = restaurant.value, type = Post.Type.POST, withImage = true))
+            navigate(MainNavigationDirections.actionCreatePost(restaurant = restaurant.value, type = Post.Type.POST, gallery = true))
         }
     }
 

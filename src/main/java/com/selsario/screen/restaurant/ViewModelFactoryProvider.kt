@@ -7,10 +7,12 @@ import org.koin.androidx.viewmodel.pickFactory
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Builds the Koin factory for RestaurantViewModel. The qualifier and parameters may be null.
  */
+@OptIn(KoinInternalApi::class)
 class ViewModelFactoryProvider(
     private val owner: () -> ViewModelOwner,
     private val qualifier: Qualifier?,

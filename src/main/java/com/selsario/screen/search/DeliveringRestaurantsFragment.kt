@@ -77,5 +77,8 @@ class DeliveringRestaurantsFragment : PageFragment(R.layout.fragment_restaurants
         viewModel.location.observe(viewLifecycleOwner) {
             Timber.d("Config changed")
         }
+        viewModel.address.observe(viewLifecycleOwner) {
+            Timber.d("Address changed")
+        }
     }
 }

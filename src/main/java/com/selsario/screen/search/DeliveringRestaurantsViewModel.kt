@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 
 import com.selsario.auth.Authenticator
+import com.selsario.data.Address
 import com.selsario.data.Restaurant
+import com.selsario.data.source.AddressesRepository
 import com.selsario.data.source.DeliveringRestaurantRepository
 import com.selsario.data.source.Track
 import com.selsario.data.source.local.LocationRepository
@@ -14,7 +16,8 @@ import com.google.android.gms.maps.model.LatLng
 class DeliveringRestaurantsViewModel(
     authenticator: Authenticator,
     deliveringRestaurantRepository: DeliveringRestaurantRepository.Factory,
-    locationRepository: LocationRepository
+    locationRepository: LocationRepository,
+    addressesRepository: AddressesRepository
 ) : PagedRepositoryViewModel<Restaurant, DeliveringRestaurantRepository.Factory>(
     authenticator,
     deliveringRestaurantRepository
@@ -25,6 +28,12 @@ class DeliveringRestaurantsViewModel(
         // Transformations.map runs this only while location has an active observer. Without one,
         // usersLocation is not updated.
         deliveringRestaurantRepository.usersLocation = it
+        return@map it
+    }
+
+    // Passes the chosen delivery address on to the repository; its location takes precedence
+    val address: LiveData<Address?> = Transformations.map(addressesRepository.current) {
+        deliveringRestaurantRepository.address = it
         return@map it
     }
 

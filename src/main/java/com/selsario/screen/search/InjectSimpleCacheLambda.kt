@@ -6,10 +6,12 @@ import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves the [SimpleCache] instance from the Koin scope of [callbacks]
  */
+@OptIn(KoinInternalApi::class)
 class InjectSimpleCacheLambda(
 	private val callbacks: ComponentCallbacks,
 	private val qualifier: Qualifier?,

@@ -196,7 +196,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
             binding.deliveryRestaurants.usersLocation = it
             binding.bookmarkedRestaurants.usersLocation = it
             binding.firstSection.usersLocation = it
-            sectionsAdapter.setUsersLocation(it)
+            sectionsAdapter.usersLocation = it
         }
         viewModel.data.observe(viewLifecycleOwner) {
             // Hidden first so that empty data leaves no stale first section visible.
@@ -233,7 +233,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
             // Once a config arrives the banner is always shown. Open or closed only changes the
             // text and background colour, and both texts include the opening and closing times.
             binding.fymoClosedDialog.visibility = View.VISIBLE
-            if (it.isFymoOpen) {
+            if (it.isFymoOpen()) {
                 binding.fymoClosedDialog.text = getString(
                     R.string.fymo_opened,
                     it.fymoOpening.toTime12(),

@@ -78,11 +78,11 @@ class SearchInputViewModel(
     val generalSearchShowEmpty = generalRepository.state.map { state ->
         state !is NetworkState.Progress
             && state !is NetworkState.Fail
-            && generalRepository.isEmpty
+            && generalRepository.isEmpty()
     }
     val resultsNetworkError =
         generalRepository.state.map { state ->
-            if (state is NetworkState.Fail && generalRepository.isEmpty)
+            if (state is NetworkState.Fail && generalRepository.isEmpty())
                 state.error else ""
         }
     val showResultsLoading =
@@ -94,7 +94,7 @@ class SearchInputViewModel(
     val peopleEmpty = peopleNetworkState.map { state ->
         state !is NetworkState.Progress
             && state !is NetworkState.Fail
-            && searchUserRepositoryFactory.isEmpty
+            && searchUserRepositoryFactory.isEmpty()
     }
     val showPeopleLoading =
         peopleNetworkState.map { state -> LoadingType.fromNetworkState(state) }
@@ -105,7 +105,7 @@ class SearchInputViewModel(
     val postsEmpty = postsNetworkState.map { state ->
         state !is NetworkState.Progress
             && state !is NetworkState.Fail
-            && searchPostRepositoryFactory.isEmpty
+            && searchPostRepositoryFactory.isEmpty()
     }
     val showPostsLoading =
         postsNetworkState.map { state -> LoadingType.fromNetworkState(state) }
@@ -113,7 +113,7 @@ class SearchInputViewModel(
     /**
      * Read once on first access; later location updates are not picked up.
      */
-    val usersLocation: LatLng by lazy { locationRepository.lastLocation }
+    val usersLocation: LatLng? by lazy { locationRepository.lastLocation }
 
     val showPosts: LiveData<Boolean> = MutableLiveData()
     val checkedTag: LiveData<Tag> = MutableLiveData()
@@ -127,7 +127,7 @@ class SearchInputViewModel(
         // The query is set directly, not through onSearchInputChanged, so the opening word is not
         // added to recent searches; onTagClicked below still pushes it to the repositories.
         if (args.searchedWord.isNullOrEmpty().not()) {
-            query.setValue(args.searchedWord)
+            query.setValue(args.searchedWord!!)
         }
         // When args.tag is RESTAURANTS, this navigates away as soon as the view model is built.
         onTagClicked(args.tag)
@@ -166,6 +166,10 @@ class SearchInputViewModel(
         searchPostRepositoryFactory.reload()
     }
 
+    fun onPeopleRetryClick() {
+        searchUserRepositoryFactory.reload()
+    }
+
     fun onRecentSearchClearClicked() {
         recentSearchRepository.save(emptyList())
     }
@@ -191,7 +195,7 @@ class SearchInputViewModel(
                 // so checkedTag and the panes stay as they were.
                 navigate(
                     MainNavigationDirections.actionSearchRestaurant(
-                        query = query.value
+                        searchedWord = query.value
                     )
                 )
                 return
@@ -228,10 +232,9 @@ class SearchInputViewModel(
      */
     private fun updateQuery() {
         val query = query.value ?: ""
-        generalRepository.setQuery(
+        generalRepository.query =
             if (showResults.value == true)
                 query else ""
-        )
         searchUserRepositoryFactory.search(
             if (showPeopleDetailResults.value == true)
                 query else null

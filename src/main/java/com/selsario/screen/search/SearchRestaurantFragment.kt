@@ -85,7 +85,7 @@ class SearchRestaurantFragment :
         }
 
         // Geocoder needs a context, which does not exist yet when the property initialiser runs.
-        geolocation.setGeocoder(Geocoder(requireContext()))
+        geolocation.geocoder = Geocoder(requireContext())
 
         checkPermissions(this, listOf(Manifest.permission.ACCESS_FINE_LOCATION), viewModel::onPermissionsGranted)
         checkPermissions(this, listOf(Manifest.permission.ACCESS_FINE_LOCATION), viewModel::onPermissionsGranted)
@@ -268,7 +268,7 @@ class SearchRestaurantFragment :
                 homeDeliveryFilter.setTextColor(if (it.deliveryOnly) checkedText else uncheckedText)
             }
 
-            viewModel.data.observe(viewLifecycleOwner) { items: List<Restaurant> ->
+            viewModel.data.observe(viewLifecycleOwner) { items ->
                 restaurantDetailAdapter.submitList(items)
             }
 
@@ -292,7 +292,7 @@ class SearchRestaurantFragment :
                     restaurantSubtitle.text = "${restaurant.address} ⋅ ${distanceToString(userLocation, restaurant.position)}"
                 }
                 // The closing time shows only when the restaurant is open and has hours for today.
-                if (restaurant.isOpen && restaurant.todayOpenHours != null) {
+                if (restaurant.isOpen() && restaurant.todayOpenHours != null) {
                     restaurantSubsubtitle.visibility = View.VISIBLE
                     restaurantSubsubtitle.text = String.format(resources.getString(R.string.restaurant_open_hours), restaurant.todayOpenHours!!.closing.toTime12())
                 } else {
@@ -378,7 +378,7 @@ class SearchRestaurantFragment :
                     if (restaurant == viewModel.selectedItem.value) {
                         marker.showInfoWindow()
                     } else if (restaurant == toSelect && toSelect != null && query.isNotBlank()) {
-                        viewModel.selectedItem.postValue(toSelect)
+                        viewModel.selectedItem.postValue(toSelect!!)
                     } else if (query.isNotBlank()) {
                         list.firstOrNull()?.let { viewModel.selectedItem.postValue(it) }
                     }

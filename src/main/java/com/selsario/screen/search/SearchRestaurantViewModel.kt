@@ -73,7 +73,7 @@ class SearchRestaurantViewModel(
             // With no place name this returns false, leaving the location text and the query
             // untouched.
             locationString.setValue(place ?: return false)
-            updateQuery(secondaryQuery)
+            updateQuery(getQuery())
         }
         return true
     }
@@ -96,7 +96,7 @@ class SearchRestaurantViewModel(
         val location = place ?: locationRepository.lastLocation
         location?.let { moveCamera(it) }
 
-        updateQuery(secondaryQuery)
+        updateQuery(getQuery())
         updateScrolling()
     }
 
@@ -104,12 +104,12 @@ class SearchRestaurantViewModel(
         super.updateQuery(query)
         // location.value may still be null when no location has arrived yet.
         searchRestaurantRepositoryFactory.search(query, location.value)
-        searchRestaurantMapRepository.setQuery(query)
+        searchRestaurantMapRepository.query = query
     }
 
     override fun updateFilters(filters: SearchFiltersViewModel.Filters) {
         super.updateFilters(filters)
-        searchRestaurantMapRepository.setFilters(filters)
+        searchRestaurantMapRepository.filters = filters
         searchRestaurantRepositoryFactory.setFilters(filters)
     }
 

@@ -66,7 +66,7 @@ class SearchViewModel(
      * because Transformations.map runs lazily.
      */
     val location = Transformations.map(locationRepository.location) {
-        deliveringRestaurantNoPagedRepository.setUsersLocation(it)
+        deliveringRestaurantNoPagedRepository.usersLocation = it
         it
     }
 
@@ -75,9 +75,13 @@ class SearchViewModel(
     val showErrorLayout: LiveData<Boolean> = MutableLiveData()
 
     /**
-     * An identity map that exposes the repository's current address as read-only LiveData.
+     * Exposes the repository's current address as read-only LiveData and passes it on to the
+     * delivering repository while observed.
      */
-    val selectedAddress = Transformations.map(addressesRepository.current) { it }
+    val selectedAddress = Transformations.map(addressesRepository.current) {
+        deliveringRestaurantNoPagedRepository.address = it
+        it
+    }
 
     val config = remoteConfigRepository.data
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class UserClickedFunction(viewModel: Any) :
 	FunctionReferenceImpl(1, viewModel, SearchInputViewModel::class.java, "onUserClicked", "onUserClicked(Lcom/selsario/data/User;)V", 0),
-	Function1<User, Unit> {
+	Function1<User, Any?> {
 	override fun invoke(user: User) {
 		(this.receiver as SearchInputViewModel).onUserClicked(user)
 	}

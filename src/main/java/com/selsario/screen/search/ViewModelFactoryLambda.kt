@@ -8,10 +8,12 @@ import org.koin.androidx.viewmodel.pickFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Return a [ViewModelProvider.Factory] for a given [Function0<ViewModelOwner>]
  */
+@OptIn(KoinInternalApi::class)
 class ViewModelFactoryLambda(
     private val owner: Function0<ViewModelOwner>,
     private val qualifier: Qualifier?,
