@@ -30,8 +30,8 @@ class DealClaimedViewModel constructor(
         // Must stay below the dealTransactionDetailRepository declaration, since Kotlin runs
         // initializers in order and the field is null until then. This seeds both repositories
         // with the passed-in deal and transaction.
-        repository.setDefaultDeal(args.deal)
-        dealTransactionDetailRepository.setDefaultDealTransaction(args.dealTransaction)
+        repository.defaultDeal = args.deal
+        dealTransactionDetailRepository.defaultDealTransaction = args.dealTransaction
     }
 
     val deal = repository.data

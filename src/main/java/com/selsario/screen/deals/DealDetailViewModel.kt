@@ -84,15 +84,15 @@ class DealDetailViewModel(
         // Quantity starts at 1, the lowest value the minus button allows.
         updateQuantity(1)
         // Seeds both repositories with the values passed in the navigation arguments.
-        repository.setDefaultDeal(args.deal)
-        dealTransactionDetailRepository.setDefaultDealTransaction(args.dealTransaction)
+        repository.defaultDeal = args.deal
+        dealTransactionDetailRepository.defaultDealTransaction = args.dealTransaction
         confirmationEmailSent.setValue(false)
     }
 
     val deal: LiveData<Deal> = repository.data
     val rewardType: LiveData<Deal.RewardType> = Transformations.map(deal) { it.rewardType }
     val dealType: LiveData<Deal.DealType> = Transformations.map(deal) { it.dealType }
-    val dealStatus: LiveData<DealTransaction> = dealTransactionDetailRepository.data
+    val dealStatus: LiveData<DealTransaction?> = dealTransactionDetailRepository.data
     val dealStatusLoading: LiveData<LoadingType> = Transformations.map(dealTransactionDetailRepository.state) {
         LoadingType.fromNetworkState(it)
     }
@@ -134,19 +134,19 @@ class DealDetailViewModel(
     fun onChangeEmailClicked() = navigate(
         MainNavigationDirections.actionChangeEmail(
             email = user.value?.email,
-            passwordConfirmed = true
+            shouldSave = true
         )
     )
 
     fun onChangeEmailResendClicked() {
         showLoading()
         profileRepository.resendEmail(
-            success = {
+            onSuccess = {
                 hideLoading()
                 showError(R.string.deal_detail_confirmation_email_send)
                 confirmationEmailSent.postValue(true)
             },
-            failure = {
+            onError = {
                 hideLoading()
                 showError(it)
             }
@@ -169,15 +169,15 @@ class DealDetailViewModel(
         val quantity = this.quantity.value ?: 1
         showLoading()
         dealDetailRepository.spendDeal(
-            spendDeal = SpendDeal(dealId = deal.id, quantity = quantity),
-            success = {
+            deal = SpendDeal(dealId = deal.id, quantity = quantity),
+            onSuccess = {
                 hideLoading()
                 dealTransactionRepositoryFactory.reload()
                 navigate(
                     MainNavigationDirections.actionDealClaimed(deal)
                 )
             },
-            failure = {
+            onError = {
                 hideLoading()
                 showError(it)
             }
@@ -200,14 +200,14 @@ class DealDetailViewModel(
         showLoading()
         dealDetailRepository.spendDeal(
             SpendDeal(dealId = deal.id, quantity = null),
-            success = {
+            onSuccess = {
                 hideLoading()
                 dealTransactionRepositoryFactory.reload()
                 navigate(
                     MainNavigationDirections.actionDealClaimed(deal)
                 )
             },
-            failure = {
+            onError = {
                 showError(it)
                 hideLoading()
             }

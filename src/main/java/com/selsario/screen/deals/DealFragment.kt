@@ -254,7 +254,7 @@ class DealFragment : BaseFragment(R.layout.fragment_deal), OnMapReadyCallback,
             viewModel.listingType.observe(viewLifecycleOwner) {
                 // menuItem is null until the options menu exists, so only emissions after that set
                 // the icon. The icon shows the listing type a tap switches to.
-                menuItem?.icon = it.inverse().icon
+                menuItem?.setIcon(it.inverse().icon)
                 // LIST shows the list and search, MAP shows the map and the selected-restaurant
                 // card. No view is visible in both types.
                 dealSwipeLayout.isVisible = it == LIST
@@ -266,7 +266,7 @@ class DealFragment : BaseFragment(R.layout.fragment_deal), OnMapReadyCallback,
                 fymoCoinBalance.text = it.coins.exactlyNDecimal(2)
             }
             viewModel.userPosition.observe(viewLifecycleOwner) {
-                dealAdapter.setUserPosition(it)
+                dealAdapter.userPosition = it
             }
             viewModel.data.observe(viewLifecycleOwner) {
                 dealAdapter.submitList(it)

@@ -90,14 +90,14 @@ class DealViewModel(
    */
   fun onEarnClicked() {
     dealType.setValue(Deal.RewardType.EARN)
-    repositoryFactory.setRewardType(Deal.RewardType.EARN)
-    dealsNoPagedRepository.setRewardType(Deal.RewardType.EARN)
+    repositoryFactory.rewardType = Deal.RewardType.EARN
+    dealsNoPagedRepository.rewardType = Deal.RewardType.EARN
   }
 
   fun onSpendClicked() {
     dealType.setValue(Deal.RewardType.SPEND)
-    repositoryFactory.setRewardType(Deal.RewardType.SPEND)
-    dealsNoPagedRepository.setRewardType(Deal.RewardType.SPEND)
+    repositoryFactory.rewardType = Deal.RewardType.SPEND
+    dealsNoPagedRepository.rewardType = Deal.RewardType.SPEND
   }
 
   /**

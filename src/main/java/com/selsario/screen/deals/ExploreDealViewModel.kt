@@ -35,7 +35,7 @@ class ExploreDealViewModel(
     private fun closeExploreDeals() {
         // The skipped flag is written before leaving, whether the user skips or finishes the last
         // page.
-        preferencesSource.setExploreDealsSkipped(true)
+        preferencesSource.exploreDealsSkipped = true
         navigateBack()
     }
 

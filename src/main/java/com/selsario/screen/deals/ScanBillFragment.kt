@@ -100,7 +100,7 @@ class ScanBillFragment : PageFragment(R.layout.fragment_scan_bill), NavigationRe
         }
 
         viewModel.photos.observe(viewLifecycleOwner) {
-            photoAdapter.setMedia(it)
+            photoAdapter.media = it
         }
 
         viewModel.showLoading.observe(viewLifecycleOwner) {
@@ -109,7 +109,7 @@ class ScanBillFragment : PageFragment(R.layout.fragment_scan_bill), NavigationRe
         }
 
         viewModel.billDate.observe(viewLifecycleOwner) {
-            binding.dealBillDetailsDate.text = it.toString(DateTimeFormat.longDate())
+            binding.dealBillDetailsDate.setText(it.toString(DateTimeFormat.longDate()))
         }
 
         viewModel.showDateError.observe(viewLifecycleOwner) {

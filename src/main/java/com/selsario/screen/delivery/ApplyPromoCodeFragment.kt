@@ -13,9 +13,8 @@ class ApplyPromoCodeFragment: BaseBottomSheetFragment(R.layout.fragment_apply_pr
 
     private val binding by viewBinding(FragmentApplyPromoCodeBinding::bind)
     private val promoCodeViewModel by viewModel<ApplyPromoCodeViewModel>()
-    override fun getViewModel(): ApplyPromoCodeViewModel {
-        return promoCodeViewModel
-    }
+    override val viewModel: ApplyPromoCodeViewModel
+        get() = promoCodeViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

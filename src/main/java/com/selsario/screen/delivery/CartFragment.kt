@@ -82,7 +82,7 @@ class CartFragment : FullscreenDialogFragment(R.layout.fragment_cart), Navigatio
             // A null order value counts as 0.0, so the alert also shows before the value is known.
             // With a minimum of 10.0, 8.5 shows the alert, while 10.0 proceeds.
             if (restaurant != null && minOrderValue != null && minOrderValue > (viewModel.orderValue.value ?: 0.0)) {
-                minimumOrderValueAlert(requireContext(), minOrderValue.toPrice(restaurant.currency))
+                requireContext().minimumOrderValueAlert(minOrderValue.toPrice(restaurant.currency))
             } else {
                 viewModel.onContinueClicked()
             }
@@ -147,7 +147,7 @@ class CartFragment : FullscreenDialogFragment(R.layout.fragment_cart), Navigatio
 
         viewModel.showCancelAlert.observe(viewLifecycleOwner, Observer { event ->
             if (event.contentIfNotHandled == true) {
-                cancelOrderAlert(requireContext()) {
+                requireContext().cancelOrderAlert {
                     viewModel.onConfirmOrderCancellationClicked()
                 }
             }
@@ -155,7 +155,7 @@ class CartFragment : FullscreenDialogFragment(R.layout.fragment_cart), Navigatio
 
         viewModel.showMissingAddressAlert.observe(viewLifecycleOwner, Observer { event ->
             if (event.contentIfNotHandled == true) {
-                selectAddressAlert(requireContext()) {
+                requireContext().selectAddressAlert {
                     viewModel.onChangeAddressClicked()
                 }
             }

@@ -69,7 +69,7 @@ class CartViewModel(
     fun onMinusClicked(groupedItem: CartItemGrouped) {
         // Pressing minus when the size is 1 asks to cancel the whole order instead of removing the
         // item.
-        if (cartRepository.getSize() == 1) {
+        if (cartRepository.size == 1) {
             showCancelAlert.setValue(Event(true))
         } else {
             cartRepository.removeItem(groupedItem.item)
@@ -140,9 +140,9 @@ class CartViewModel(
         if (coins <= 0) {
             navigate(
                 MainNavigationDirections.actionAlert(
-                    title = R.string.cart_fymo_coins,
-                    text = R.string.cart_fymo_coins_text,
-                    action = R.string.cart_fymo_coins_explore_button,
+                    titleRes = R.string.cart_fymo_coins,
+                    messageRes = R.string.cart_fymo_coins_text,
+                    positiveRes = R.string.cart_fymo_coins_explore_button,
                 )
             )
         }
@@ -167,10 +167,10 @@ class CartViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val (success, _, shoppingCart) = deliveryRepository.getShoppingCart(
                 ShoppingCartRequestApi(
-                    restaurantId = cart.restaurantId ?: return@launch,
+                    restaurant_id = cart.restaurantId ?: return@launch,
                     items = cart.cartItemsGrouped().map { CartItemApi(it.item.dishId, it.item.extrasIds, it.count) },
-                    useFymoCoins = cart.useFymoCoins,
-                    promoCodeId = cart.promoCode?.id,
+                    use_fymo_coins = cart.useFymoCoins,
+                    promo_code_id = cart.promoCode?.id,
                     latitude = cart.address?.latitude ?: 0.0,
                     longitude = cart.address?.longitude ?: 0.0
                 )

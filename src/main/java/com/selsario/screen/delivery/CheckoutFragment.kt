@@ -107,9 +107,10 @@ class CheckoutFragment : PageFragment(R.layout.fragment_delivery_checkout) {
                     binding.paymentMethodEsewaFullCircle.visibility = View.GONE
                     binding.paymentMethodOnDeliveryFullCircle.visibility = View.VISIBLE
                 }
+                else -> Unit
             }
         }
-        viewModel.isPhoneNumberValid().observe(viewLifecycleOwner) {
+        viewModel.isPhoneNumberValid.observe(viewLifecycleOwner) {
         }
 
         viewModel.nameError.observe(viewLifecycleOwner) {
@@ -139,9 +140,9 @@ class CheckoutFragment : PageFragment(R.layout.fragment_delivery_checkout) {
                 // Checks run in order: the app-wide closed state first, then the restaurant's
                 // delivery state. A null restaurant counts as open, because null == false is
                 // false.
-                if (!config.isFymoOpen) {
+                if (!config.isFymoOpen()) {
                     requireContext().fymoClosedAlert(config)
-                } else if (viewModel.restaurant.value?.isOpenForDelivery == false) {
+                } else if (viewModel.restaurant.value?.isOpenForDelivery() == false) {
                     requireContext().closedForDeliveryAlert()
                 } else {
                     viewModel.onConfirmClicked()
@@ -161,13 +162,10 @@ class CheckoutFragment : PageFragment(R.layout.fragment_delivery_checkout) {
             binding.phoneValue.hideKeyboard()
             CountryPickerBottomSheetDialog().apply {
                 arguments = CountryPickerBottomSheetDialogArgs(
-                    title = R.string.country_picker_title,
-                    showHeader = true,
-                    searchHintText = R.string.country_picker_search_hint,
-                    selectedItemImageSrc = R.drawable.ic_check_24dp,
-                    setLightNavigationBar = false,
-                    setCancelable = true,
-                    preSelectedCountryCode = this@CheckoutFragment.viewModel.country.value?.code
+                    titleResId = R.string.country_picker_title,
+                    searchHintResId = R.string.country_picker_search_hint,
+                    selectedIconResId = R.drawable.ic_check_24dp,
+                    selectedCountryCode = this@CheckoutFragment.viewModel.country.value?.code
                         ?: DEFAULT_COUNTRY_CODE,
                     showDialCode = true
                 ).toBundle()

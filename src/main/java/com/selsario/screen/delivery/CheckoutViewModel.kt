@@ -164,7 +164,7 @@ class CheckoutViewModel(
         emailError.setValue(when {
             order.value?.email.isNullOrBlank() -> R.string.empty_email
             // Format is checked only for non-blank emails.
-            !isEmailValid(order.value?.email) -> R.string.invalid_email
+            !order.value?.email.isEmailValid() -> R.string.invalid_email
             else -> null
         })
     }

@@ -336,7 +336,7 @@ class CameraFragment : PageFragment(R.layout.fragment_camera), NavigationResult 
 
     private fun finishVideoFile(fileUri: Uri): Media? {
         val context = context ?: return null
-        val duration = getMediaDuration(fileUri, context)
+        val duration = fileUri.getMediaDuration(context)
         val contentResolver = context.contentResolver
 
         // On Q and later, one update both stores the duration and clears the pending flag.

@@ -118,8 +118,8 @@ class CameraViewModel(
 
     fun onCameraResult(media: Media) {
         // Only images go through cropping. Videos return at once even when crop options are set.
-        if (args.cropOptions != null && media.isImage()) {
-            navigate(GalleryFragmentDirections.actionCropImage(media.url, args.cropOptions))
+        if (args.cropOptions != null && media.isImage) {
+            navigate(CameraFragmentDirections.actionCropImage(media.url, args.cropOptions))
         } else {
             navigateBackWithResult(GalleryViewModel.Result(listOf(media)))
         }

@@ -34,9 +34,10 @@ class GalleryFragmentDirections private constructor() {
      * The returned id must match an action defined in the navigation graph for this screen, or
      * navigation fails at runtime.
      */
-    override fun getActionId(): Int = R.id.action_crop_image
+    override val actionId: Int = R.id.action_crop_image
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The check runs on the declared class, not the value. Uri implements Parcelable, so this
       // first branch is the one taken. Parcelable is tested before Serializable, so a type

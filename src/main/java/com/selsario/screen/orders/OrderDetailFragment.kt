@@ -146,7 +146,7 @@ class OrderDetailFragment : PageFragment(R.layout.fragment_order_detail) {
                 customerEmail.text = order.email
 
                 deliveryAddress.text = order.address.addressLine
-                paymentMethod.text = order.paymentMethod.title
+                paymentMethod.setText(order.paymentMethod.title)
 
                 note.isVisible = order.note.isNullOrEmpty().not()
                 noteTitle.isVisible = order.note.isNullOrEmpty().not()
