@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import apiserver.ApiServer
 import com.selsario.data.source.local.TemporaryRepository
 import com.selsario.screen.MainActivity
+import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -34,6 +35,8 @@ abstract class AppTest {
 
     @Before
     fun startServer() {
+        // Android creates the manifest's providers when the process starts; Robolectric leaves that to the test.
+        Robolectric.buildContentProvider(PicassoProvider::class.java).create("com.selsario.com.squareup.picasso")
         server = ApiServer().start(0)
         inject<TemporaryRepository>().envOverride = server.baseUrl
     }

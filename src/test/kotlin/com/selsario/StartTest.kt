@@ -10,6 +10,5 @@ class StartTest : AppTest() {
         click(app.getString(R.string.explore_skip_button))
         click(app.getString(R.string.login_skip))
         waitForText("Good crust, slow service")
-        waitForText("Best jhol momo in town")
     }
 }

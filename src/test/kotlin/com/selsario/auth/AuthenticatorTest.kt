@@ -4,7 +4,6 @@ import com.selsario.AppTest
 import com.selsario.data.Site
 import com.selsario.data.source.ProfileRepository
 import org.joda.time.DateTime
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,7 +33,6 @@ class AuthenticatorTest : AppTest() {
         val profile = inject<ProfileRepository>()
         profile.data.observeForever { }
         profile.reloadNetwork()
-        waitUntil("the profile") { profile.data.value != null }
-        assertEquals("newcomer_1", profile.data.value!!.username)
+        waitUntil("the new account's profile") { profile.data.value?.userName == "newcomer_1" }
     }
 }
