@@ -8,6 +8,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import apiserver.ApiServer
+import com.selsario.auth.Authenticator
+import com.selsario.data.Site
+import com.selsario.data.source.local.PreferencesSource
 import com.selsario.data.source.local.TemporaryRepository
 import com.selsario.screen.MainActivity
 import com.squareup.picasso.PicassoProvider
@@ -68,6 +71,19 @@ abstract class AppTest {
     }
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** A returning guest: the intro and the login offer were skipped on an earlier launch. */
+    protected fun asGuest() {
+        inject<PreferencesSource>().apply { exploreSkipped = true; loginSkipped = true }
+    }
+
+    /** A returning user, signed in through the app's Authenticator with a seeded identity (its token is the username). */
+    protected fun signIn(username: String) {
+        inject<PreferencesSource>().apply { exploreSkipped = true; termsAndConditionsAccepted = true }
+        var signedIn = false
+        inject<Authenticator>().login(username, Site.GOOGLE, { signedIn = !it }, { error(it) })
+        waitUntil("the sign-in of $username") { signedIn }
+    }
 
     /** Every window's root view, the activity's first and dialogs and bottom sheets after it. */
     @Suppress("UNCHECKED_CAST")
