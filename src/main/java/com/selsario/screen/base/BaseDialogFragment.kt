@@ -53,6 +53,7 @@ abstract class BaseDialogFragment(@LayoutRes layout: Int) :
         view.hideKeyboard()
     }
 
+    @JvmName("closeSoftKeyboardOf")
     fun View.closeSoftKeyboard() = closeSoftKeyboard(this)
 
     fun showSoftKeyboard(view: View) {

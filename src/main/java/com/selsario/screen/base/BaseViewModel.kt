@@ -132,6 +132,7 @@ abstract class BaseViewModel(protected val authenticator: Authenticator) : ViewM
         authenticatedUser.value?.let(action) ?: navigate(MainNavigationDirections.actionLogin())
     }
 
+    @JvmName("ifLoggedWith")
     protected fun ifLogged(authenticator: Authenticator, action: (AuthenticatedUser) -> Unit) = authenticator.ifLogged(action)
 
     /**
