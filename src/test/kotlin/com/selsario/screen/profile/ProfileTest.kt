@@ -5,17 +5,9 @@ import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import com.selsario.AppTest
 import com.selsario.R
-import com.selsario.auth.Authenticator
-import com.selsario.data.Site
 import org.junit.Test
 
 class ProfileTest : AppTest() {
-
-    private fun signIn(identity: String) {
-        var done = false
-        inject<Authenticator>().login(identity, Site.GOOGLE, { done = true }, { error(it) })
-        waitUntil("the sign-in") { done }
-    }
 
     private fun openProfile(user: String = "alice") {
         signIn(user)

@@ -7,8 +7,6 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import com.selsario.AppTest
 import com.selsario.R
-import com.selsario.auth.Authenticator
-import com.selsario.data.Site
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,12 +14,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class SettingsTest : AppTest() {
-
-    private fun signIn(identity: String) {
-        var done = false
-        inject<Authenticator>().login(identity, Site.GOOGLE, { done = true }, { error(it) })
-        waitUntil("the sign-in") { done }
-    }
 
     private fun openSettings(user: String = "alice") {
         signIn(user)
