@@ -116,7 +116,12 @@ class SettingsTest : AppTest() {
         click(app.getString(R.string.settings_rate))
         assertEquals("market://details?id=com.selsario", startedIntent().dataString)
 
+        click(app.getString(R.string.settings_feedback))
+        click(app.getString(R.string.feedback_bug_report))
+        assertTrue(startedIntent().dataString!!.startsWith("mailto:"))
+
         click(app.getString(R.string.settings_call_support))
+        waitForText("Available from 9")
         click(app.getString(R.string.settings_call_support_number))
         assertEquals(Intent.ACTION_DIAL, startedIntent().action)
     }
