@@ -43,7 +43,7 @@ class DishExtraItemAdapter(
         override fun bind(checked: Set<ExtraItem>, item: ExtraItem, listener: (ExtraItem) -> Unit, index: Int?) = with(binding) {
             val isSelected = checked.contains(item)
             extraIcon.setImageResource(
-                if (section.isRadio) {
+                if (section.isRadio()) {
                     if (isSelected) R.drawable.radio_checked else R.drawable.radio
                 } else {
                     if (isSelected) R.drawable.checkbox_checked else R.drawable.checkbox
