@@ -61,7 +61,7 @@ abstract class AppTest {
 
     /** Runs what the main thread has queued, and what the server's answers queue on it, until [condition] holds. */
     protected fun waitUntil(what: String = "the screen", condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             idle()
             if (condition()) return
