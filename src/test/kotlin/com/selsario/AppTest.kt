@@ -23,13 +23,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 
 /**
  * Runs the app as a user meets it: the App of the manifest with its Koin modules, MainActivity with
  * the real navigation graph, and the API stand-in on loopback, which the app reaches through the
- * environment override that the Debug screen sets.
+ * environment override that the Debug screen sets. The screen is tall, so that a list shows more
+ * than its first rows without scrolling.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 abstract class AppTest {
 
     protected lateinit var server: ApiServer
@@ -94,12 +97,14 @@ abstract class AppTest {
         return views.filter { it.isShown }
     }
 
-    protected fun visibleViews(): List<View> = rootViews().flatMap { it.descendants() }.filter { it.isShown }
+    /** The shown views of every window, or of [root] alone. */
+    protected fun visibleViews(root: View? = null): List<View> =
+        (root?.let(::listOf) ?: rootViews()).flatMap { it.descendants() }.filter { it.isShown }
 
-    protected fun visibleTexts(): List<String> =
-        visibleViews().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+    protected fun visibleTexts(root: View? = null): List<String> =
+        visibleViews(root).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
 
-    protected fun hasText(text: String) = visibleTexts().any { it.contains(text) }
+    protected fun hasText(text: String, root: View? = null) = visibleTexts(root).any { it.contains(text) }
 
     protected fun waitForText(text: String) = waitUntil("\"$text\"") { hasText(text) }
 

@@ -80,7 +80,7 @@ class ProfileTest : AppTest() {
         waitUntil("the server to mute") { 2 in server.store.users[1]!!.muted }
         click(app.getString(R.string.menu_profile))
         click(app.getString(R.string.menu_feed))
-        waitUntil("bikash's post to leave the feed") { !hasText("Good crust, slow service") }
+        waitUntil("bikash's post to leave the feed") { !hasText("Good crust, slow service", view(R.id.posts)) }
     }
 
     @Test
