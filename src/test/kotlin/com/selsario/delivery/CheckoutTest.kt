@@ -1,0 +1,65 @@
+package com.selsario.delivery
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import com.selsario.AppTest
+import com.selsario.R
+import com.selsario.data.Address
+import com.selsario.data.CartItem
+import com.selsario.data.source.CartRepository
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class CheckoutTest : AppTest() {
+
+    /** Alice continues from a cart of a veg momo and a masala tea from Momo House to the checkout. */
+    private fun aliceAtTheCheckout() {
+        signIn("alice")
+        inject<CartRepository>().apply {
+            startNewOrder(1)
+            addItem(CartItem(12, emptyList(), null))
+            addItem(CartItem(13, emptyList(), null))
+            setAddress(Address("Thamel Marg 12", 27.7154, 85.3123))
+        }
+        launch()
+        view<View>(R.id.cart_fab_button).performClick()
+        waitUntil("the server's total") { hasText("NPR 328.83") }
+        view<View>(R.id.continue_button).performClick()
+        waitUntil("alice's details") { view<EditText>(R.id.email_value).text.toString() == "alice@example.com" }
+    }
+
+    @Test
+    fun checkoutCreatesTheOrderOnTheServerAndShowsTheConfirmation() {
+        aliceAtTheCheckout()
+        assertEquals("Alice Rai", view<EditText>(R.id.name_value).text.toString())
+        assertEquals("+977", view<TextView>(R.id.phone_prefix).text.toString())
+        assertEquals("9800000001", view<EditText>(R.id.phone_value).text.toString())
+        assertEquals("NPR 328.83", view<TextView>(R.id.confirm_order_value).text.toString())
+
+        view<View>(R.id.bottom_panel).performClick()
+        waitForText(app.getString(R.string.order_info_subhead))
+        val order = server.store.orders.values.single()
+        assertEquals(1, order.restaurantId)
+        assertEquals("+9779800000001", order.request["phone"])
+        assertEquals("on_delivery", order.request["payment_option"])
+        assertEquals(328.83, order.cart["total_cost"])
+
+        view<View>(R.id.confirm_order).performClick()
+        waitForText("Good crust, slow service")
+    }
+
+    @Test
+    fun countryPickerChangesThePhonePrefix() {
+        aliceAtTheCheckout()
+        view<View>(R.id.phone_prefix).performClick()
+        idle()
+        view<TextInputLayout>(R.id.searchInput).editText!!.setText("India")
+        click("+91")
+        waitUntil("the Indian prefix") { view<TextView>(R.id.phone_prefix).text.toString() == "+91" }
+        view<View>(R.id.bottom_panel).performClick()
+        waitUntil("the order") { server.store.orders.isNotEmpty() }
+        assertEquals("+919800000001", server.store.orders.values.single().request["phone"])
+    }
+}
