@@ -1,0 +1,89 @@
+package com.selsario.deals
+
+import android.view.View
+import androidx.appcompat.widget.SearchView
+import com.selsario.AppTest
+import com.selsario.R
+import com.selsario.data.source.local.PreferencesSource
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.annotation.Config
+
+/** A tall screen, so that a list shows every seeded deal at once. */
+@Config(qualifiers = "h2000dp")
+class DealsTest : AppTest() {
+
+    /** Alice opens the deals tab, having seen its intro before. */
+    private fun aliceOnTheDeals() {
+        signIn("alice")
+        inject<PreferencesSource>().exploreDealsSkipped = true
+        launch()
+        click(app.getString(R.string.menu_deals))
+    }
+
+    @Test
+    fun firstVisitShowsTheIntroUntilSkipped() {
+        signIn("alice")
+        launch()
+        click(app.getString(R.string.menu_deals))
+        waitUntil("the intro") { view<View>(R.id.explore_deal_skip_button).isShown }
+        view<View>(R.id.explore_deal_skip_button).performClick()
+        waitForText("10% back in coins")
+        assertTrue(inject<PreferencesSource>().exploreDealsSkipped)
+    }
+
+    @Test
+    fun earnAndSpendDealsListApartAndSearchNarrowsThem() {
+        aliceOnTheDeals()
+        waitForText("10% back in coins")
+        waitForText("50 coins for a visit")
+        assertFalse(hasText("Coffee for 30 coins"))
+
+        click(app.getString(R.string.deal_spend))
+        waitForText("Coffee for 30 coins")
+        waitForText("20% off your meal")
+        assertFalse(hasText("10% back in coins"))
+
+        view<SearchView>(R.id.deal_search).setQuery("coffee", false)
+        waitUntil("the search") { !hasText("20% off your meal") && hasText("Coffee for 30 coins") }
+    }
+
+    @Test
+    fun aDealShowsItsTermsAndRestaurant() {
+        aliceOnTheDeals()
+        click("10% back in coins")
+        waitForText("Momo House")
+        waitForText("NPR 300")
+        assertTrue(view<View>(R.id.deal_detail_scan_bill).isShown)
+    }
+
+    @Test
+    fun claimingASpendDealShowsTheClaimedDeal() {
+        aliceOnTheDeals()
+        click(app.getString(R.string.deal_spend))
+        click("20% off your meal")
+        view<View>(R.id.deal_detail_claim_deal).let { waitUntil("the claim button") { it.isShown }; it.performClick() }
+        click(app.getString(android.R.string.yes))
+        waitForText(app.getString(R.string.deal_claimed_header))
+        val claim = server.store.transactions.last()
+        assertEquals(4, claim.dealId)
+        assertEquals("spend", claim.action)
+    }
+
+    @Test
+    fun payingCoinsForTwoCoffeesSpendsThemOnTheServer() {
+        aliceOnTheDeals()
+        click(app.getString(R.string.deal_spend))
+        click("Coffee for 30 coins")
+        waitUntil("the stepper") { view<View>(R.id.deal_detail_quantity_plus).isShown }
+        view<View>(R.id.deal_detail_quantity_plus).performClick()
+        idle()
+        view<View>(R.id.deal_detail_quantity_pay).performClick()
+        click(app.getString(android.R.string.yes))
+        waitForText(app.getString(R.string.deal_claimed_header))
+        waitForText("60 FC")
+        assertEquals(60.0, server.store.users.values.single { it.username == "alice" }.coins, 0.0)
+    }
+}
