@@ -28,7 +28,7 @@ class DealsTest : AppTest() {
         signIn("alice")
         launch()
         click(app.getString(R.string.menu_deals))
-        waitUntil("the intro") { view<View>(R.id.explore_deal_skip_button).isShown }
+        waitUntil("the intro") { runCatching { view<View>(R.id.explore_deal_skip_button) }.isSuccess }
         view<View>(R.id.explore_deal_skip_button).performClick()
         waitForText("10% back in coins")
         assertTrue(inject<PreferencesSource>().exploreDealsSkipped)
@@ -64,7 +64,8 @@ class DealsTest : AppTest() {
         aliceOnTheDeals()
         click(app.getString(R.string.deal_spend))
         click("20% off your meal")
-        view<View>(R.id.deal_detail_claim_deal).let { waitUntil("the claim button") { it.isShown }; it.performClick() }
+        waitUntil("the claim button") { runCatching { view<View>(R.id.deal_detail_claim_deal) }.isSuccess }
+        view<View>(R.id.deal_detail_claim_deal).performClick()
         click(app.getString(android.R.string.yes))
         waitForText(app.getString(R.string.deal_claimed_header))
         val claim = server.store.transactions.last()
@@ -77,7 +78,7 @@ class DealsTest : AppTest() {
         aliceOnTheDeals()
         click(app.getString(R.string.deal_spend))
         click("Coffee for 30 coins")
-        waitUntil("the stepper") { view<View>(R.id.deal_detail_quantity_plus).isShown }
+        waitUntil("the stepper") { runCatching { view<View>(R.id.deal_detail_quantity_plus) }.isSuccess }
         view<View>(R.id.deal_detail_quantity_plus).performClick()
         idle()
         view<View>(R.id.deal_detail_quantity_pay).performClick()

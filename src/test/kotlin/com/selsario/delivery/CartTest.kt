@@ -25,7 +25,8 @@ class CartTest : AppTest() {
         idle()
     }
 
-    private fun total() = view<android.widget.TextView>(R.id.price_value).text.toString()
+    /** The total of the price breakdown, which shows once the server has priced the cart. */
+    private fun total() = runCatching { view<android.widget.TextView>(R.id.price_value).text.toString() }.getOrNull()
 
     @Test
     fun cartOfTwoDishesShowsTheServersTotals() {

@@ -27,7 +27,7 @@ class CheckoutTest : AppTest() {
         view<View>(R.id.cart_fab_button).performClick()
         waitUntil("the server's total") { hasText("NPR 328.83") }
         view<View>(R.id.continue_button).performClick()
-        waitUntil("alice's details") { view<EditText>(R.id.email_value).text.toString() == "alice@example.com" }
+        waitUntil("alice's details") { runCatching { view<EditText>(R.id.email_value).text.toString() }.getOrNull() == "alice@example.com" }
     }
 
     @Test
@@ -57,7 +57,7 @@ class CheckoutTest : AppTest() {
         idle()
         view<TextInputLayout>(R.id.searchInput).editText!!.setText("India")
         click("+91")
-        waitUntil("the Indian prefix") { view<TextView>(R.id.phone_prefix).text.toString() == "+91" }
+        waitUntil("the Indian prefix") { runCatching { view<TextView>(R.id.phone_prefix).text.toString() }.getOrNull() == "+91" }
         view<View>(R.id.bottom_panel).performClick()
         waitUntil("the order") { server.store.orders.isNotEmpty() }
         assertEquals("+919800000001", server.store.orders.values.single().request["phone"])

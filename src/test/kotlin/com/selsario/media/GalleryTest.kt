@@ -70,7 +70,7 @@ class GalleryTest : AppTest() {
         view<View>(R.id.edit_profile_button).performClick(); idle()
         view<View>(R.id.profile_image).performClick(); idle()
 
-        waitUntil("the device's photo") { view<RecyclerView>(R.id.gallery_list).childCount > 1 }
+        waitUntil("the device's photo") { runCatching { view<RecyclerView>(R.id.gallery_list).childCount }.getOrDefault(0) > 1 }
         // The list's first row is its header.
         view<RecyclerView>(R.id.gallery_list).getChildAt(1).performClick(); idle()
         done(R.id.gallery_detail_toolbar)
