@@ -9,10 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.annotation.Config
 
-/** A tall screen, so that a list shows every seeded deal at once. */
-@Config(qualifiers = "h2000dp")
 class DealsTest : AppTest() {
 
     /** Alice opens the deals tab, having seen its intro before. */
