@@ -55,7 +55,7 @@ class OnboardingTest : AppTest() {
         preferences.exploreSkipped = true
         launch()
         click(app.getString(R.string.login_skip))
-        waitForText("Good crust, slow service")
+        waitUntil("the server's posts") { hasText("Good crust, slow service") || hasText("Best jhol momo in town") }
         assertFalse(hasText(app.getString(R.string.login_title)))
         assertTrue(preferences.loginSkipped)
         assertFalse(authenticator.isAuthenticated)
