@@ -8,7 +8,6 @@ import android.widget.EditText
 import com.selsario.AppTest
 import com.selsario.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -51,7 +50,7 @@ class SettingsTest : AppTest() {
         toggle(R.id.email_notifications_toggle).performClick()
         waitUntil("the server to store e-mail off") { !server.store.users[1]!!.emailNotifications }
         assertTrue(server.store.users[1]!!.pushNotifications)
-        assertFalse(toggle(R.id.email_notifications_toggle).isChecked)
+        waitUntil("the e-mail switch to show off") { !toggle(R.id.email_notifications_toggle).isChecked }
     }
 
     @Test
