@@ -1,0 +1,40 @@
+package com.selsario.feed
+
+import android.view.View
+import android.widget.TextView
+import com.selsario.R
+import org.junit.Assert.assertFalse
+import org.junit.Test
+
+class FeedTest : PostsAppTest() {
+
+    @Test
+    fun guestSeesOnlyThePublicFeed() {
+        launchAs(null)
+        scrollTo("Good crust, slow service")
+        scrollTo("Best jhol momo in town")
+        assertFalse(hasText("Cooking at home tonight"))
+    }
+
+    @Test
+    fun signedInUserSeesTheTrendingFeedAndPullsNewPosts() {
+        launchAs("bikash")
+        scrollTo("Cooking at home tonight")
+        val post = apiserver.Post(server.store.nextId(), 1, "selfposts").apply { title = "Fresh sel roti this morning" }
+        server.store.posts[post.id] = post
+        pullToRefresh()
+        scrollTo("Fresh sel roti this morning")
+    }
+
+    @Test
+    fun followAFoodieTheFeedSuggests() {
+        launchAs("alice")
+        scrollTo(app.getString(R.string.feed_foodies_title))
+        scrollTo("Chandra Gurung")
+        val row = visibleViews().filterIsInstance<TextView>().last { it.text.toString() == "Chandra Gurung" }
+            .let { generateSequence<View>(it) { v -> v.parent as? View } }.first { it.findViewById<View>(R.id.follow_button) != null }
+        row.tap(R.id.follow_button)
+        waitUntil("the follow") { 3 in server.store.users[1]!!.following }
+        waitUntil("the button to change") { row.text(R.id.follow_button) == app.getString(R.string.follow_following) }
+    }
+}
