@@ -34,7 +34,6 @@ class CreatePostTest : PostsAppTest() {
 
         tapView(R.id.create_post_add_restaurant_slim)
         click("Momo House")
-        click(app.getString(R.string.restaurant_about))
         click(app.getString(R.string.menu_post))
 
         waitUntil("the post on the server") { store.posts.values.any { it.title.startsWith("Lunch with @alice") } }
@@ -52,7 +51,7 @@ class CreatePostTest : PostsAppTest() {
         type("Half-written thoughts on chatamari")
         tapToolbarNavigation()
         click(app.getString(R.string.create_post_alert_save_draft))
-        waitUntil("the feed") { hasText("Good crust, slow service") }
+        scrollTo("Good crust, slow service")
 
         tapView(R.id.create_post)
         waitUntil("the draft") { view<EditText>(R.id.create_post_content).text.toString() == "Half-written thoughts on chatamari" }
@@ -64,7 +63,6 @@ class CreatePostTest : PostsAppTest() {
         launchAs("dipa")
         tapView(R.id.write_review)
         click("Momo House")
-        click(app.getString(R.string.restaurant_about))
         tapView(R.id.star5)
         type("Worth the queue")
         click(app.getString(R.string.menu_post))

@@ -9,8 +9,9 @@ import org.junit.Test
 class FeedTest : PostsAppTest() {
 
     @Test
-    fun guestSeesOnlyThePublicFeed() {
+    fun guestSeesThePublicFeedUnderTheLoginOffer() {
         launchAs(null)
+        scrollTo(app.getString(R.string.feed_logged_out_text))
         scrollTo("Good crust, slow service")
         scrollTo("Best jhol momo in town")
         assertFalse(hasText("Cooking at home tonight"))
