@@ -2,13 +2,19 @@ package com.selsario.data
 
 import android.net.Uri
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class DeeplinkTest {
+
+    /** The App of the manifest starts Koin for this test too; later tests start their own. */
+    @After
+    fun stopApp() = stopKoin()
 
     @Test
     fun sharedLinkRoundTripsAndBadLinksAreRefused() {
