@@ -26,8 +26,9 @@ class CommentsTest : PostsAppTest() {
     }
 
     private fun comment(text: String): CommentView {
-        waitForText(text)
-        val shown = visibleViews().filterIsInstance<TextView>().last { it !is EditText && it.text.toString() == text }
+        fun shown() = visibleViews().filterIsInstance<TextView>().lastOrNull { it !is EditText && it.text.toString() == text }
+        waitUntil("\"$text\" under the post") { shown() != null }
+        val shown = shown()!!
         return generateSequence<View>(shown) { it.parent as? View }.filterIsInstance<CommentView>().first()
     }
 

@@ -21,7 +21,7 @@ class PostDetailTest : PostsAppTest() {
         val comment = apiserver.Comment(store.nextId(), video.id, null, 1, "Looks delicious")
         store.comments[comment.id] = comment
         launchAs("alice")
-        waitForText(app.getString(R.string.feed_suggested_videos))
+        scrollTo(app.getString(R.string.feed_suggested_videos))
         view<RecyclerView>(R.id.suggested_videos_list).getChildAt(0).performClick()
         idle()
         waitForText("Looks delicious")
