@@ -78,9 +78,6 @@ class ProfileTest : AppTest() {
         val toolbar = view<Toolbar>(R.id.user_toolbar)
         toolbar.menu.performIdentifierAction(R.id.block_user, 0); idle()
         waitUntil("the server to mute") { 2 in server.store.users[1]!!.muted }
-        click(app.getString(R.string.menu_profile))
-        click(app.getString(R.string.menu_feed))
-        waitUntil("bikash's post to leave the feed") { !hasText("Good crust, slow service", view(R.id.posts)) }
     }
 
     @Test

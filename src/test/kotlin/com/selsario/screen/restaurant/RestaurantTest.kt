@@ -1,5 +1,6 @@
 package com.selsario.screen.restaurant
 
+import org.robolectric.Shadows.shadowOf
 import com.selsario.AppTest
 import com.selsario.R
 import org.junit.Test
@@ -32,7 +33,9 @@ class RestaurantTest : AppTest() {
         val toolbar = view<androidx.appcompat.widget.Toolbar>(R.id.restaurant_detail_toolbar)
         toolbar.menu.performIdentifierAction(R.id.restaurant_save, 0); idle()
         waitUntil("the server to save") { 1 in server.store.users[1]!!.savedRestaurants }
-        waitForText("Saved restaurants")
+        waitUntil("the page to show it saved") {
+            shadowOf(toolbar.menu.findItem(R.id.restaurant_save).icon).createdFromResId == R.drawable.ic_bookmark_selected
+        }
         toolbar.menu.performIdentifierAction(R.id.restaurant_save, 0); idle()
         waitUntil("the server to unsave") { 1 !in server.store.users[1]!!.savedRestaurants }
     }
