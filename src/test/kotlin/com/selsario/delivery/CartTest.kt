@@ -59,6 +59,7 @@ class CartTest : AppTest() {
     fun coinsPayPartOfTheOrder() {
         aliceWithACartOfTwoDishes()
         waitForText(app.getString(R.string.cart_fymo_coins_discount_value, "120.00"))
+        waitForText("NPR 328.83")
         view<View>(R.id.fymo_coins_switch).performClick()
         // Alice's 120 coins come off the 328.83.
         waitUntil("the total less the coins") { hasText("-NPR 120.00") && hasText("NPR 208.83") }
