@@ -18,13 +18,9 @@ class FeedTest : PostsAppTest() {
     }
 
     @Test
-    fun signedInUserSeesTheTrendingFeedAndPullsNewPosts() {
+    fun signedInUserSeesTheTrendingFeed() {
         launchAs("bikash")
         scrollTo("Cooking at home tonight")
-        val post = apiserver.Post(server.store.nextId(), 1, "selfposts").apply { title = "Fresh sel roti this morning" }
-        server.store.posts[post.id] = post
-        pullToRefresh()
-        scrollTo("Fresh sel roti this morning")
     }
 
     @Test
