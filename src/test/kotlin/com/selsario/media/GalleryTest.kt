@@ -70,9 +70,13 @@ class GalleryTest : AppTest() {
         view<View>(R.id.edit_profile_button).performClick(); idle()
         view<View>(R.id.profile_image).performClick(); idle()
 
-        waitUntil("the device's photo") { runCatching { view<RecyclerView>(R.id.gallery_list).childCount }.getOrDefault(0) > 1 }
-        // The list's first row is its header.
-        view<RecyclerView>(R.id.gallery_list).getChildAt(1).performClick(); idle()
+        // The list's rows are its header, the photos and, while a page loads, its footer.
+        fun photo() = runCatching { view<RecyclerView>(R.id.gallery_list) }.getOrNull()?.let { list ->
+            (0 until list.childCount).map(list::getChildAt).firstOrNull { it.findViewById<View>(R.id.content_image) != null }
+        }
+        waitUntil("the device's photo") { photo() != null }
+        photo()!!.performClick(); idle()
+        waitUntil("the photo to be chosen") { view<Toolbar>(R.id.gallery_detail_toolbar).menu.getItem(0).title == app.getString(R.string.menu_done) }
         done(R.id.gallery_detail_toolbar)
 
         waitUntil("the crop screen") { runCatching { view<View>(R.id.crop_image_view) }.isSuccess }
