@@ -1,8 +1,15 @@
 package com.selsario.screen.restaurant
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 import com.selsario.AppTest
 import com.selsario.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 
 class RestaurantTest : AppTest() {
@@ -68,5 +75,59 @@ class RestaurantTest : AppTest() {
         click("Cheese")
         click(app.getString(R.string.customize_add_to_cart))
         waitUntil("the cart label") { runCatching { view<android.view.View>(R.id.cart_order_label) }.isSuccess }
+    }
+
+    @Test
+    fun callingAndMappingTheRestaurantStartTheDialerAndAMapsApp() {
+        val maps = ComponentName("maps", "maps.Map")
+        shadowOf(app.packageManager).addActivityIfNotPresent(maps)
+        shadowOf(app.packageManager).addIntentFilterForActivity(maps,
+            IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("geo"); addCategory(Intent.CATEGORY_DEFAULT) })
+        openAbout()
+        view<View>(R.id.restaurant_call).performClick(); idle()
+        assertEquals("tel:+97714000001", shadowOf(app).nextStartedActivity.dataString)
+        view<View>(R.id.restaurant_map_container).performClick(); idle()
+        assertEquals("geo:27.715400,85.312300?q=Thamel%20Marg%2012", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun showMorePhotosOpensTheRestaurantsGalleryAndAPhotoFullScreen() {
+        openAbout()
+        click(app.getString(R.string.restaurant_show_more_photos))
+        val grid = view<RecyclerView>(R.id.gallery_list)
+        // Its three photos and the photo of Alice's review.
+        waitUntil("the restaurant's four photos") { grid.adapter?.itemCount == 4 && grid.childCount == 4 }
+        grid.getChildAt(1).performClick(); idle()
+        waitForText("2/4")
+    }
+
+    @Test
+    fun aPhotoOnThePageOpensFullScreen() {
+        openAbout()
+        val photos = view<RecyclerView>(R.id.restaurant_photos_list)
+        waitUntil("the photos") { photos.childCount == 3 }
+        photos.getChildAt(2).performClick(); idle()
+        waitForText("3/4")
+    }
+
+    @Test
+    fun showMoreReviewsListsAllOfTheRestaurantsReviews() {
+        for ((user, text) in listOf(2 to "Juicy and hot", 4 to "Great achar", 2 to "Steamed just right")) {
+            val review = apiserver.Post(server.store.nextId(), user, "reviews").apply { title = text; restaurantId = 1; rating = 8 }
+            server.store.posts[review.id] = review
+        }
+        openAbout()
+        waitForText("Great achar")
+        click(app.getString(R.string.restaurant_show_more_reviews))
+        // The page shows the newest three; the list shows the fourth too, and none of another restaurant.
+        waitForText("Best jhol momo in town")
+        assertFalse(hasText("Good crust, slow service"))
+    }
+
+    @Test
+    fun aDealOnThePageOpensTheDeal() {
+        openRestaurant()
+        click("20% off your meal")
+        waitForText("Claim this deal for 20 coins")
     }
 }
