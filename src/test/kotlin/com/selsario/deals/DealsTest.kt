@@ -1,14 +1,19 @@
 package com.selsario.deals
 
+import android.Manifest
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.widget.SearchView
 import com.selsario.AppTest
 import com.selsario.R
 import com.selsario.data.source.local.PreferencesSource
+import com.selsario.media.CameraTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 class DealsTest : AppTest() {
 
@@ -83,5 +88,34 @@ class DealsTest : AppTest() {
         waitForText(app.getString(R.string.deal_claimed_header))
         waitForText("60 FC")
         assertEquals(60.0, server.store.users.values.single { it.username == "alice" }.coins, 0.0)
+    }
+
+    @Test
+    fun aScannedBillReachesTheServerAndTheCoinHistory() {
+        Robolectric.buildContentProvider(CameraTest.DeviceMedia::class.java).create("media")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        aliceOnTheDeals()
+        click("10% back in coins")
+        waitUntil("the scan bill button") { runCatching { view<View>(R.id.deal_detail_scan_bill) }.isSuccess }
+        view<View>(R.id.deal_detail_scan_bill).performClick(); idle()
+        click(app.getString(R.string.scan_bill_add_photo))
+        waitUntil("the camera's preview") { runCatching { view<View>(R.id.camera) }.isSuccess }
+        view<View>(R.id.take_button).performClick()
+        waitUntil("the bill's photo") { runCatching { view<View>(R.id.create_post_content_image) }.isSuccess }
+
+        view<EditText>(R.id.deal_bill_details_number).setText("B-1234")
+        view<EditText>(R.id.deal_bill_details_amount).setText("450")
+        view<View>(R.id.submit_button).performClick()
+        waitForText(app.getString(R.string.scan_bill_confirm_title))
+        val bill = server.store.transactions.last()
+        assertEquals("earn", bill.action)
+        assertEquals("B-1234", bill.billNumber)
+        assertEquals(1, bill.images.size)
+
+        view<View>(R.id.confirm_button).performClick(); idle()
+        click(app.getString(R.string.menu_deals))
+        waitUntil("the balance") { runCatching { view<View>(R.id.fymo_coin_balance) }.isSuccess }
+        view<View>(R.id.fymo_coin_balance).performClick()
+        waitForText(app.getString(R.string.reservation_bill_number, "B-1234"))
     }
 }
