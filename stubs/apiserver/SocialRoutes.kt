@@ -76,7 +76,7 @@ fun ApiServer.socialRoutes() {
         store.users[u.id] = u
         store.tokens(u)
     }
-    route("POST", "send-confirmation-email", Auth.REQUIRED) { if (user.email.isBlank()) fail("Add an email address first"); true }
+    route("POST", "send-confirmation-email", Auth.REQUIRED) { if (user.email.isBlank()) fail("Add an email address first"); store.confirmationEmails += user.email; true }
     route("POST", "private_posts", Auth.REQUIRED) { user.privatePosts = need("private_posts") == true; store.userDetail(user, user) }
 
     // Me and profiles

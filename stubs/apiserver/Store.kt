@@ -85,6 +85,7 @@ class Store private constructor(seed: Obj) {
     val notifications = mutableListOf<Notification>(); val transactions = mutableListOf<Transaction>()
     val orders = LinkedHashMap<Int, Order>(); val reservations = LinkedHashMap<Int, Reservation>()
     val media = HashMap<String, Raw>(); val reports = mutableListOf<Obj>(); val suggestions = mutableListOf<Obj>()
+    val confirmationEmails = mutableListOf<String>()
     private var lastId = 1000
 
     init {

@@ -118,4 +118,19 @@ class DealsTest : AppTest() {
         view<View>(R.id.fymo_coin_balance).performClick()
         waitForText(app.getString(R.string.reservation_bill_number, "B-1234"))
     }
+
+    @Test
+    fun anUnverifiedUserIsAskedToConfirmTheEmailAndCanResendIt() {
+        signIn("dipa")
+        inject<PreferencesSource>().exploreDealsSkipped = true
+        launch()
+        click(app.getString(R.string.menu_deals))
+        click("10% back in coins")
+        waitForText(app.getString(R.string.deal_detail_verify_your_email, "dipa@example.com"))
+        assertTrue(runCatching { view<View>(R.id.deal_detail_scan_bill) }.isFailure)
+
+        click(app.getString(R.string.deal_detail_resend_email))
+        waitUntil("the refresh button") { runCatching { view<View>(R.id.deal_detail_refresh) }.isSuccess }
+        assertEquals(listOf("dipa@example.com"), server.store.confirmationEmails)
+    }
 }

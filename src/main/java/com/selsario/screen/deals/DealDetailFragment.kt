@@ -172,8 +172,8 @@ class DealDetailFragment : PageFragment(R.layout.fragment_deal_detail), Navigati
 			}
 			user.observe(viewLifecycleOwner) { user ->
 				dealDetailVerificationText.text = String.format(getString(R.string.deal_detail_verify_your_email), user.email)
-				nonVerifiedLayout.isVisible = false
-				verifiedLayout.isVisible = true
+				nonVerifiedLayout.isVisible = !user.verified
+				verifiedLayout.isVisible = user.verified
 				spend.dealDetailNotEnoughCoinsAmount.text = getString(R.string.deal_detail_not_enough_coins_amount, user.coins.maxNDecimal())
 				// Exactly one of the two claim containers is visible. Zero coins counts as not
 				// enough.
