@@ -55,6 +55,10 @@ class DeliveringRestaurantsFragment : PageFragment(R.layout.fragment_restaurants
     }
 
     override fun setupObservers() {
+        // Observed before data, so that the first page is already asked for the chosen address.
+        viewModel.address.observe(viewLifecycleOwner) {
+            Timber.d("Address changed")
+        }
         // Bound to viewLifecycleOwner so observers are dropped when the view is destroyed and not
         // stacked up when it is recreated.
         viewModel.data.observe(viewLifecycleOwner) {
@@ -76,9 +80,6 @@ class DeliveringRestaurantsFragment : PageFragment(R.layout.fragment_restaurants
         // The value is only logged here.
         viewModel.location.observe(viewLifecycleOwner) {
             Timber.d("Config changed")
-        }
-        viewModel.address.observe(viewLifecycleOwner) {
-            Timber.d("Address changed")
         }
     }
 }
