@@ -18,9 +18,14 @@ class FeedTest : PostsAppTest() {
     }
 
     @Test
-    fun signedInUserSeesTheTrendingFeed() {
+    fun signedInUserSeesTheTrendingFeedAndPullsNewPosts() {
         launchAs("bikash")
         scrollTo("Cooking at home tonight")
+        val post = apiserver.Post(server.store.nextId(), 1, "selfposts").apply { title = "Fresh sel roti this morning" }
+        server.store.posts[post.id] = post
+        pullToRefresh()
+        scrollTo("Fresh sel roti this morning")
+        assertFalse(hasText(app.getString(R.string.footer_posts_warning)))
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.selsario.AppTest
 import com.selsario.screen.widget.PostView
 import org.robolectric.annotation.Config
@@ -17,6 +18,14 @@ abstract class PostsAppTest : AppTest() {
     protected fun launchAs(username: String?) {
         if (username == null) asGuest() else signIn(username)
         launch()
+    }
+
+    /** Pulls the shown swipe-to-refresh layout down, as a finger would. */
+    protected fun pullToRefresh() {
+        val layout = visibleViews().filterIsInstance<SwipeRefreshLayout>().last()
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle()
     }
 
     /** Scrolls the shown lists from their top down until [text] shows. */
