@@ -84,4 +84,20 @@ class DealsTest : AppTest() {
         waitForText("60 FC")
         assertEquals(60.0, server.store.users.values.single { it.username == "alice" }.coins, 0.0)
     }
+
+    @Test
+    fun theNowOpenChipNarrowsTheListAndTheMapShowsTheDealsPlaces() {
+        // Fire Pizza keeps no opening hours today, whatever the hour the test runs at.
+        @Suppress("UNCHECKED_CAST")
+        (server.store.restaurants as MutableMap<Int, Map<String, Any?>>)[3] = server.store.restaurants[3]!! + ("hours" to mapOf("opening" to 0, "closing" to 0))
+        aliceOnTheDeals()
+        waitForText("50 coins for a visit")
+        view<View>(R.id.now_open_filter).performClick()
+        waitUntil("the open places' deals") { hasText("10% back in coins") && !hasText("50 coins for a visit") }
+
+        view<View>(R.id.deal_menu_item).performClick()
+        waitUntil("the markers") { visibleViews().count { it.contentDescription in listOf("momo-house", "fire-pizza") } == 2 }
+        visibleViews().single { it.contentDescription == "fire-pizza" }.performClick()
+        waitUntil("Fire Pizza's deal") { hasText("50 coins for a visit", view(R.id.selected_restaurant)) }
+    }
 }
