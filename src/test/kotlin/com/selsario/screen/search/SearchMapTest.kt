@@ -16,7 +16,6 @@ import com.selsario.extensions.Geolocation
 import com.selsario.extensions.toPrice
 import com.selsario.screen.delivery.NewAddressFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
@@ -28,11 +27,11 @@ class SearchMapTest : AppTest() {
 
     private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    /** A finger's tap at the centre of [view]. */
-    private fun tapCentre(view: View) {
+    /** A finger put on [view] at ([x], [y]) of its size, moved down by [dy] pixels and lifted: a tap when [dy] is 0, else a drag. */
+    private fun touch(view: View, x: Float, y: Float, dy: Float = 0f) {
         val now = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, view.width / 2f, view.height / 2f, 0))
+        for ((action, down) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dy, MotionEvent.ACTION_UP to dy))
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, view.width * x, view.height * y + down, 0))
         idle()
     }
 
@@ -51,13 +50,16 @@ class SearchMapTest : AppTest() {
         // The device's geocoder names the point.
         shadowOf(geocoder.geocoder as Geocoder).setFromLocation(listOf(android.location.Address(Locale.US).apply { setAddressLine(0, "Durbar Marg 5") }))
 
-        tapCentre(view(R.id.map_view))
+        touch(view(R.id.map_view), 0.5f, 0.5f)
         waitUntil("the point's address") { view<SearchView>(R.id.address_value).query.toString() == "Durbar Marg 5" }
         view<View>(R.id.confirm_address).performClick()
 
         waitUntil("the cart's address") { hasText("Durbar Marg 5") && hasText("Veg momo") }
         val address = inject<AddressesRepository>().data.value!!.single()
         assertEquals("Durbar Marg 5", address.addressLine)
+        // The map opened on the app's default location, and the tap was at its centre.
+        assertEquals(27.7114682, address.latitude, 1e-4)
+        assertEquals(85.3218319, address.longitude, 1e-4)
         // The server priced the delivery to the tapped point.
         val fee = server.store.deliveryFee(server.store.restaurants[1]!!, address.latitude, address.longitude)
         waitForText(fee.toPrice("NPR"))
@@ -71,8 +73,9 @@ class SearchMapTest : AppTest() {
         click("Family friendly")
         waitUntil("the results' page") { runCatching { view<View>(R.id.deal_menu_item) }.isSuccess }
         view<View>(R.id.deal_menu_item).performClick()
-        waitUntil("the markers") { marker("momo-house") != null && marker("fire-pizza") != null }
-        assertNull(marker("brew-corner"))
+        // Moving the map asks for the results in its new window.
+        touch(view(R.id.map_result), 0.1f, 0.1f, dy = 20f)
+        waitUntil("the markers") { marker("momo-house") != null && marker("fire-pizza") != null && marker("brew-corner") == null }
         waitUntil("the nearest one's card") { hasText("Momo House", view(R.id.selected_restaurant)) }
 
         marker("fire-pizza")!!.performClick()
