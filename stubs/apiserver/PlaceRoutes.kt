@@ -143,12 +143,9 @@ fun ApiServer.placeRoutes() {
     route("GET", "deals", Auth.OPTIONAL) { page(dealsOfType()).map { store.dealView(it, me) } }
     route("GET", "deals/filter", Auth.OPTIONAL) {
         val text = norm(q("search"))
-        // The deals' restaurants pass the filters of search/general and come in its order when a sort is asked for.
-        val places = searchRestaurants("").map { it.int("id") }
         page(dealsOfType().filter { d ->
-            d.int("restaurant_id") in places &&
-                (text.isEmpty() || text in norm("${d.str("title")} ${d.str("description")} ${store.restaurants[d.int("restaurant_id")]?.str("fullname")}"))
-        }.let { found -> if (q("sort_by") == null) found else found.sortedBy { places.indexOf(it.int("restaurant_id")) } }).map { store.dealView(it, me) }
+            text.isEmpty() || text in norm("${d.str("title")} ${d.str("description")} ${store.restaurants[d.int("restaurant_id")]?.str("fullname")}")
+        }).map { store.dealView(it, me) }
     }
     route("GET", "deals/history", Auth.OPTIONAL) {
         page(store.transactions.filter { it.userId == me?.id }.sortedByDescending { it.created }).map { store.transactionView(it, me) }

@@ -135,15 +135,9 @@ class DealsTest : AppTest() {
     }
 
     @Test
-    fun theNowOpenChipNarrowsTheListAndTheMapShowsTheDealsPlaces() {
-        // Fire Pizza keeps no opening hours today, whatever the hour the test runs at.
-        @Suppress("UNCHECKED_CAST")
-        (server.store.restaurants as MutableMap<Int, Map<String, Any?>>)[3] = server.store.restaurants[3]!! + ("hours" to mapOf("opening" to 0, "closing" to 0))
+    fun theMapShowsTheDealsPlaces() {
         aliceOnTheDeals()
         waitForText("50 coins for a visit")
-        view<View>(R.id.now_open_filter).performClick()
-        waitUntil("the open places' deals") { hasText("10% back in coins") && !hasText("50 coins for a visit") }
-
         view<View>(R.id.deal_menu_item).performClick()
         waitUntil("the markers") { visibleViews().count { it.contentDescription in listOf("momo-house", "fire-pizza") } == 2 }
         visibleViews().single { it.contentDescription == "fire-pizza" }.performClick()

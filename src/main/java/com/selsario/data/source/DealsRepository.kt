@@ -8,14 +8,12 @@ import com.selsario.data.source.remote.data.DealApi
 import com.selsario.data.source.remote.service.DealsService
 import com.selsario.data.source.remote.wrapper.RemotePagedListSourceWrapper
 import com.selsario.extensions.postValue
-import com.selsario.screen.search.SearchFiltersViewModel
 
 class DealsRepository(
         private val authenticator: Authenticator,
         val dealsService: DealsService,
         val rewardType: Deal.RewardType,
         val query: String?,
-        val filters: SearchFiltersViewModel.Filters,
         isAutomaticAction: Boolean = true
 ) : PagedRepository<Deal>(isAutomaticAction) {
 
@@ -24,9 +22,7 @@ class DealsRepository(
      */
     private val dealsFilterSource = RemotePagedListSourceWrapper<Deal, DealApi>(
             onFetch = { start, limit ->
-                authenticator.withOptionalTokens { access, uid -> dealsService.filter(start = start, size = limit, query = query.orEmpty(), type = rewardType, accessToken = access, secretToken = uid,
-                    sortBy = filters.sort, minRating = filters.rating, deliveryOnly = filters.deliveryOnly, openNow = filters.onlyOpened, priceRange = filters.price.joinToString(","),
-                    amenities = filters.amenities.joinToString(","), cuisines = filters.cuisines.joinToString(","), categories = filters.categories.joinToString(",")) }
+                authenticator.withOptionalTokens { access, uid -> dealsService.filter(start = start, size = limit, query = query.orEmpty(), type = rewardType, accessToken = access, secretToken = uid) }
             },
             mapItem = { it.convert() },
             itemId = { it.id }
@@ -37,7 +33,7 @@ class DealsRepository(
     }
 
     /**
-     * Each source fixes rewardType, query and filters when it is created. Changing any needs
+     * Each source fixes rewardType and query when it is created. Changing either one needs
      * reload() so a new source is built.
      */
     class Factory(
@@ -52,17 +48,11 @@ class DealsRepository(
                 field = value
                 reload()
             }
-        var filters: SearchFiltersViewModel.Filters = SearchFiltersViewModel.Filters.INIT
-            set(value) {
-                if (field == value) return
-                field = value
-                reload()
-            }
 
         override fun create(): DataSource<Int, Deal> {
             // isAutomaticAction is passed along so a search done earlier carries over to the new
             // source.
-            val source = DealsRepository( authenticator, dealsService, rewardType, query = query, filters = filters, isAutomaticAction = isAutomaticAction)
+            val source = DealsRepository( authenticator, dealsService, rewardType, query = query, isAutomaticAction = isAutomaticAction)
             // The new source is published so observers can follow the current instance.
             this.source.postValue(source)
             return source

@@ -14,7 +14,6 @@ import com.selsario.data.source.local.LocationRepository
 import com.selsario.data.source.local.PreferencesSource
 import com.selsario.extensions.setValue
 import com.selsario.screen.base.PagedSearchViewModel
-import com.selsario.screen.search.SearchFiltersViewModel
 
 class DealViewModel(
   authenticator: Authenticator,
@@ -99,11 +98,6 @@ class DealViewModel(
     dealType.setValue(Deal.RewardType.SPEND)
     repositoryFactory.rewardType = Deal.RewardType.SPEND
     dealsNoPagedRepository.rewardType = Deal.RewardType.SPEND
-  }
-
-  override fun updateFilters(filters: SearchFiltersViewModel.Filters) {
-    super.updateFilters(filters)
-    repositoryFactory.filters = filters
   }
 
   /**

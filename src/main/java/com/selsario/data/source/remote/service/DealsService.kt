@@ -1,8 +1,6 @@
 package com.selsario.data.source.remote.service
 
 import com.selsario.data.Deal
-import com.selsario.data.Rating
-import com.selsario.data.SortBy
 import com.selsario.data.source.remote.data.DealApi
 import com.selsario.data.source.remote.data.DealTransactionApi
 import com.selsario.data.source.remote.data.NewBillApi
@@ -43,15 +41,7 @@ interface DealsService {
         @Query("search") query: String,
         @Query("reward_type") type: Deal.RewardType,
         @Header("Access-Token") accessToken: String?,
-        @Header("Secret-Token") secretToken: String?,
-        @Query("sort_by") sortBy: SortBy?,
-        @Query("min_rating") minRating: Rating,
-        @Query("delivery_only") deliveryOnly: Boolean,
-        @Query("open_now") openNow: Boolean,
-        @Query("price_range") priceRange: String,
-        @Query("amenities") amenities: String,
-        @Query("cuisines") cuisines: String,
-        @Query("categories") categories: String
+        @Header("Secret-Token") secretToken: String?
     ): Deferred<Response<List<DealApi>>>
 
     @GET("deals/{dealId}")
