@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import java.time.Duration
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import apiserver.ApiServer
@@ -70,6 +71,8 @@ abstract class AppTest {
             if (condition()) return
             check(System.currentTimeMillis() < end) { "Timed out waiting for $what; the screen shows ${visibleTexts()}" }
             Thread.sleep(20)
+            // The app's clock moves with the wait, so that its animations and delayed work end as on a device.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
     }
 
