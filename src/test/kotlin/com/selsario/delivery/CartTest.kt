@@ -2,11 +2,14 @@ package com.selsario.delivery
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import com.selsario.AppTest
 import com.selsario.R
 import com.selsario.data.Address
 import com.selsario.data.CartItem
 import com.selsario.data.source.CartRepository
+import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class CartTest : AppTest() {
@@ -63,5 +66,46 @@ class CartTest : AppTest() {
         view<View>(R.id.fymo_coins_switch).performClick()
         // Alice's 120 coins come off the 328.83.
         waitUntil("the total less the coins") { hasText("-NPR 120.00") && hasText("NPR 208.83") }
+    }
+
+    /** Alice continues from a cart of a veg momo and a masala tea from Momo House to the checkout. */
+    private fun aliceAtTheCheckout() {
+        aliceWithACartOfTwoDishes()
+        waitUntil("the server's total") { hasText("NPR 328.83") }
+        view<View>(R.id.continue_button).performClick()
+        waitUntil("alice's details") { runCatching { view<EditText>(R.id.email_value).text.toString() }.getOrNull() == "alice@example.com" }
+    }
+
+    @Test
+    fun checkoutCreatesTheOrderOnTheServerAndShowsTheConfirmation() {
+        aliceAtTheCheckout()
+        assertEquals("Alice Rai", view<EditText>(R.id.name_value).text.toString())
+        assertEquals("+977", view<TextView>(R.id.phone_prefix).text.toString())
+        assertEquals("9800000001", view<EditText>(R.id.phone_value).text.toString())
+        assertEquals("NPR 328.83", view<TextView>(R.id.confirm_order_value).text.toString())
+
+        view<View>(R.id.bottom_panel).performClick()
+        waitForText(app.getString(R.string.order_info_subhead))
+        val order = server.store.orders.values.single()
+        assertEquals(1, order.restaurantId)
+        assertEquals("+9779800000001", order.request["phone"])
+        assertEquals("on_delivery", order.request["payment_option"])
+        assertEquals(328.83, order.cart["total_cost"])
+
+        view<View>(R.id.confirm_order).performClick()
+        waitForText("Good crust, slow service")
+    }
+
+    @Test
+    fun countryPickerChangesThePhonePrefix() {
+        aliceAtTheCheckout()
+        view<View>(R.id.phone_prefix).performClick()
+        idle()
+        view<TextInputLayout>(R.id.searchInput).editText!!.setText("India")
+        click("+91")
+        waitUntil("the Indian prefix") { runCatching { view<TextView>(R.id.phone_prefix).text.toString() }.getOrNull() == "+91" }
+        view<View>(R.id.bottom_panel).performClick()
+        waitUntil("the order") { server.store.orders.isNotEmpty() }
+        assertEquals("+919800000001", server.store.orders.values.single().request["phone"])
     }
 }
