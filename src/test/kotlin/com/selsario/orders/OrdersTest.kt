@@ -32,12 +32,17 @@ class OrdersTest : AppTest() {
         for (order in server.store.orders.values) created.setLong(order, created.getLong(order) - 360)
     }
 
-    @Test
-    fun myOrdersListsActiveAndPastOrders() {
+    /** Alice opens her orders with the main screen's order button. */
+    private fun aliceOnHerOrders() {
         aliceWithOrders()
         launch()
         waitUntil("the order button") { activity.findViewById<View>(R.id.order_fab_button)!!.isShown }
         view<View>(R.id.order_fab_button).performClick()
+    }
+
+    @Test
+    fun myOrdersListsActiveAndPastOrders() {
+        aliceOnHerOrders()
         waitForText("fire-pizza")
         waitForText("momo-house")
         // The delivered order is listed among past orders with its date and price.
@@ -46,10 +51,7 @@ class OrdersTest : AppTest() {
 
     @Test
     fun orderDetailShowsTheOrderAndCallsTheDriver() {
-        aliceWithOrders()
-        launch()
-        waitUntil("the order button") { activity.findViewById<View>(R.id.order_fab_button)!!.isShown }
-        view<View>(R.id.order_fab_button).performClick()
+        aliceOnHerOrders()
         click("fire-pizza")
         waitForText("Fire Pizza")
         waitForText("Ram Thapa")
