@@ -282,11 +282,10 @@ class Store private constructor(seed: Obj) {
         val visitors = newest { it.restaurantId == id }.map { it.userId }.distinct()
         return r - listOf("photos", "delivery_radius", "fee_per_km") + mapOf(
             "hours" to DAYS.map { day ->
-                mapOf("day" to day, "opening" to h.int("opening"), "closing" to h.int("closing"), "delivery" to if (r.bool("can_deliver") == true) 1 else 0,
+                mapOf("day" to day, "opening" to h.int("opening"), "closing" to h.int("closing"), "delivery" to h.int(if (r.bool("can_deliver") == true) "closing" else "opening"),
                     "delivery_set" to (r.bool("can_deliver") == true), "delivery_time" to h.list("delivery_time"), "timezone" to r.dbl("timezone"),
                     "closed" to (day in h.list("closed")))
             },
-            "opening" to h.int("opening"), "closing" to h.int("closing"),
             "deals" to if (withDeals) activeDeals().filter { it.int("restaurant_id") == id }.map { dealView(it, viewer, false) } else emptyList(),
             "rating" to viewer?.let { v -> reviews.find { it.userId == v.id }?.rating },
             "average_rating" to averageRating(id),

@@ -10,6 +10,7 @@ import com.selsario.data.Address
 import com.selsario.data.CartItem
 import com.selsario.data.source.CartRepository
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class CartTest : AppTest() {
@@ -38,6 +39,7 @@ class CartTest : AppTest() {
         waitForText("Masala tea")
         // 210 of dishes, 10% service fee, 13% VAT, 60 delivery and its 13% tax.
         waitUntil("the server's total") { total() == "NPR 328.83" }
+        assertTrue(view<TextView>(R.id.delivery_estimated_time).text.matches(Regex("Estimated delivery: \\d.*")))
     }
 
     @Test
@@ -93,7 +95,7 @@ class CartTest : AppTest() {
         assertEquals(328.83, order.cart["total_cost"])
 
         view<View>(R.id.confirm_order).performClick()
-        waitForText("Good crust, slow service")
+        waitUntil("the confirmation to close") { !hasText(app.getString(R.string.order_info_subhead)) }
     }
 
     @Test

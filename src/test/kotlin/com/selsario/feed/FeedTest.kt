@@ -21,6 +21,7 @@ class FeedTest : PostsAppTest() {
     fun signedInUserSeesTheTrendingFeedAndPullsNewPosts() {
         launchAs("bikash")
         scrollTo("Cooking at home tonight")
+        scrollTo("Best jhol momo in town")
         val post = apiserver.Post(server.store.nextId(), 1, "selfposts").apply { title = "Fresh sel roti this morning" }
         server.store.posts[post.id] = post
         pullToRefresh()

@@ -43,8 +43,7 @@ class OrdersTest : AppTest() {
     @Test
     fun myOrdersListsActiveAndPastOrders() {
         aliceOnHerOrders()
-        waitForText("fire-pizza")
-        waitForText("momo-house")
+        waitUntil("both active orders") { runCatching { view<View>(R.id.active_orders_list).let { hasText("fire-pizza", it) && hasText("momo-house", it) } }.getOrDefault(false) }
         // The delivered order is listed among past orders with its date and price.
         waitForText(", NPR 440.70")
     }

@@ -121,7 +121,7 @@ class PostAdapter @JvmOverloads constructor(
 
                 // Maps a position in the paged list to an adapter position, accounting for header and sub-header
                 private fun fromListToGlobal(position: Int) =
-                    headerCount + position + if (position > subHeaderPosition) subHeaderCount else 0
+                    headerCount + position + if (headerCount + position >= subHeaderPosition) subHeaderCount else 0
             },
             AsyncDifferConfig.Builder(PostDiffCallback()).build()
         )
@@ -149,9 +149,10 @@ class PostAdapter @JvmOverloads constructor(
 
     private val subHeaderPosition: Int
         get() {
-            // When posts exist, the sub-header sits three rows after the header. Example: with a
-            // header, this gives 1 + 3 = 4. With an empty list it falls back to headerCount.
-            return headerCount + if (differ.itemCount > 0) 3 else 0
+            // The sub-header sits three rows after the header, or after every post when there are
+            // fewer. Example: with a header, this gives 1 + 3 = 4. With an empty list it falls back
+            // to headerCount.
+            return headerCount + minOf(differ.itemCount, 3)
         }
 
     private val footerCount: Int
@@ -168,13 +169,14 @@ class PostAdapter @JvmOverloads constructor(
     }
 
     override fun getItemCount(): Int {
-        return differ.itemCount + headerCount + footerCount
+        return differ.itemCount + headerCount + subHeaderCount + footerCount
     }
 
     private fun getItem(index: Int): Post? {
-        // This returns null for a placeholder. It also prompts the paged list to load around this
-        // index.
-        return differ.getItem(index)
+        // index is an adapter row; the post's list position leaves out the header and sub-header
+        // rows before it. This returns null for a placeholder. It also prompts the paged list to
+        // load around that position.
+        return differ.getItem(index - headerCount - if (index > subHeaderPosition) subHeaderCount else 0)
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -187,7 +189,7 @@ class PostAdapter @JvmOverloads constructor(
             subHeaderCount == 1 && position == subHeaderPosition -> {
                 Type.SUB_HEADER
             }
-            position < headerCount + differ.itemCount -> {
+            position < headerCount + subHeaderCount + differ.itemCount -> {
                 Type.POST
             }
             else -> {
@@ -233,7 +235,7 @@ class PostAdapter @JvmOverloads constructor(
         // A `true` payload rebinds only a post holder. Any other payload, or any other holder,
         // falls through to the full bind.
         if (payloads.contains(true) && holder is PostViewHolder) {
-            holder.bind(getItem(position - headerCount))
+            holder.bind(getItem(position))
         } else {
             super.onBindViewHolder(holder, position, payloads)
         }
@@ -251,7 +253,7 @@ class PostAdapter @JvmOverloads constructor(
                 holder.bind()
             }
             is PostViewHolder -> {
-                holder.bind(getItem(position - headerCount))
+                holder.bind(getItem(position))
             }
         }
     }

@@ -29,7 +29,7 @@ class ProfileTest : AppTest() {
         view<EditText>(R.id.bio).setText("Dumpling scholar")
         click(app.getString(R.string.save))
         waitUntil("the server to store the bio") { server.store.users[1]!!.bio == "Dumpling scholar" }
-        waitForText("Dumpling scholar")
+        waitUntil("the profile to show the bio") { hasText("Dumpling scholar", view(R.id.posts)) }
     }
 
     @Test
@@ -62,12 +62,16 @@ class ProfileTest : AppTest() {
         // alice already follows bikash (seed): unfollow, then follow again
         view<View>(R.id.user_followed_button).performClick()
         waitUntil("the server to unfollow") { 2 !in server.store.users[1]!!.following }
+        waitUntil("no follower") { followers() == "0" }
         waitUntil("the follow button") { runCatching { view<View>(R.id.user_follow_button) }.isSuccess }
         view<View>(R.id.user_follow_button).performClick()
         waitUntil("the server to follow") { 2 in server.store.users[1]!!.following }
+        waitUntil("one follower") { followers() == "1" }
         view<View>(R.id.user_followers_count_container).performClick()
-        waitUntil("bikash's followers") { runCatching { view<androidx.recyclerview.widget.RecyclerView>(R.id.follow_list) }.isSuccess && hasText("Alice Rai") }
+        waitUntil("bikash's followers") { runCatching { hasText("Alice Rai", view(R.id.follow_list)) }.getOrDefault(false) }
     }
+
+    private fun followers() = view<android.widget.TextView>(R.id.user_followers_count).text.toString()
 
     @Test
     fun blockingAUserFromTheirProfileMutesThem() {
@@ -78,6 +82,7 @@ class ProfileTest : AppTest() {
         val toolbar = view<Toolbar>(R.id.user_toolbar)
         toolbar.menu.performIdentifierAction(R.id.block_user, 0); idle()
         waitUntil("the server to mute") { 2 in server.store.users[1]!!.muted }
+        waitUntil("bikash's posts to leave the feed") { hasText("Best jhol momo in town") && !hasText("Good crust, slow service") }
     }
 
     @Test
@@ -104,7 +109,7 @@ class ProfileTest : AppTest() {
         waitForText(app.getString(R.string.find_friends_suggested))
         waitForText("Dipa Karki")
         view<androidx.appcompat.widget.SearchView>(R.id.friend_search).setQuery("chandra", false)
-        waitForText("Chandra Gurung")
+        waitUntil("the search's result") { runCatching { hasText("Chandra Gurung", view(R.id.search_users)) }.getOrDefault(false) }
     }
 
     @Test
