@@ -111,6 +111,12 @@ abstract class AppTest {
 
     protected fun waitForText(text: String) = waitUntil("\"$text\"") { hasText(text) }
 
+    /** Waits until the shown view [inView], a list say, shows [text] itself. */
+    protected fun waitForText(text: String, inView: Int) =
+        waitUntil("\"$text\" in ${app.resources.getResourceEntryName(inView)}") { runCatching { hasText(text, view(inView)) }.getOrDefault(false) }
+
+    protected fun waitForView(id: Int) = waitUntil(app.resources.getResourceEntryName(id)) { runCatching { view<View>(id) }.isSuccess }
+
     /** Clicks the last shown view that shows [text], or the clickable view that holds it. */
     protected fun click(text: String) {
         waitForText(text)

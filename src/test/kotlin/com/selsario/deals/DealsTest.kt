@@ -30,7 +30,7 @@ class DealsTest : AppTest() {
         signIn("alice")
         launch()
         click(app.getString(R.string.menu_deals))
-        waitUntil("the intro") { runCatching { view<View>(R.id.explore_deal_skip_button) }.isSuccess }
+        waitForView(R.id.explore_deal_skip_button)
         view<View>(R.id.explore_deal_skip_button).performClick()
         waitForText("10% back in coins")
         assertTrue(inject<PreferencesSource>().exploreDealsSkipped)
@@ -66,7 +66,7 @@ class DealsTest : AppTest() {
         aliceOnTheDeals()
         click(app.getString(R.string.deal_spend))
         click("20% off your meal")
-        waitUntil("the claim button") { runCatching { view<View>(R.id.deal_detail_claim_deal) }.isSuccess }
+        waitForView(R.id.deal_detail_claim_deal)
         view<View>(R.id.deal_detail_claim_deal).performClick()
         click(app.getString(android.R.string.yes))
         waitForText(app.getString(R.string.deal_claimed_header))
@@ -80,7 +80,7 @@ class DealsTest : AppTest() {
         aliceOnTheDeals()
         click(app.getString(R.string.deal_spend))
         click("Coffee for 30 coins")
-        waitUntil("the stepper") { runCatching { view<View>(R.id.deal_detail_quantity_plus) }.isSuccess }
+        waitForView(R.id.deal_detail_quantity_plus)
         view<View>(R.id.deal_detail_quantity_plus).performClick()
         idle()
         view<View>(R.id.deal_detail_quantity_pay).performClick()
@@ -96,12 +96,12 @@ class DealsTest : AppTest() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         aliceOnTheDeals()
         click("10% back in coins")
-        waitUntil("the scan bill button") { runCatching { view<View>(R.id.deal_detail_scan_bill) }.isSuccess }
+        waitForView(R.id.deal_detail_scan_bill)
         view<View>(R.id.deal_detail_scan_bill).performClick(); idle()
         click(app.getString(R.string.scan_bill_add_photo))
-        waitUntil("the camera's preview") { runCatching { view<View>(R.id.camera) }.isSuccess }
+        waitForView(R.id.camera)
         view<View>(R.id.take_button).performClick()
-        waitUntil("the bill's photo") { runCatching { view<View>(R.id.create_post_content_image) }.isSuccess }
+        waitForView(R.id.create_post_content_image)
 
         view<EditText>(R.id.deal_bill_details_number).setText("B-1234")
         view<EditText>(R.id.deal_bill_details_amount).setText("450")
@@ -114,7 +114,7 @@ class DealsTest : AppTest() {
 
         view<View>(R.id.confirm_button).performClick(); idle()
         click(app.getString(R.string.menu_deals))
-        waitUntil("the balance") { runCatching { view<View>(R.id.fymo_coin_balance) }.isSuccess }
+        waitForView(R.id.fymo_coin_balance)
         view<View>(R.id.fymo_coin_balance).performClick()
         waitForText(app.getString(R.string.reservation_bill_number, "B-1234"))
     }
@@ -130,7 +130,7 @@ class DealsTest : AppTest() {
         assertTrue(runCatching { view<View>(R.id.deal_detail_scan_bill) }.isFailure)
 
         click(app.getString(R.string.deal_detail_resend_email))
-        waitUntil("the refresh button") { runCatching { view<View>(R.id.deal_detail_refresh) }.isSuccess }
+        waitForView(R.id.deal_detail_refresh)
         assertEquals(listOf("dipa@example.com"), server.store.confirmationEmails)
     }
 

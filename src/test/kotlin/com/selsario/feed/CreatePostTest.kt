@@ -20,7 +20,7 @@ class CreatePostTest : PostsAppTest() {
     }
 
     private fun tapView(id: Int) {
-        waitUntil("the ${app.resources.getResourceEntryName(id)} button") { runCatching { view<View>(id) }.isSuccess }
+        waitForView(id)
         view<View>(id).performClick()
         idle()
     }

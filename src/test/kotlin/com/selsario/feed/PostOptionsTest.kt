@@ -57,6 +57,6 @@ class PostOptionsTest : PostsAppTest() {
         val text = message.text as Spanned
         text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(message)
         idle()
-        waitUntil("the tag's posts") { runCatching { hasText("Best jhol momo in town", view(R.id.posts_detail_result_list)) }.getOrDefault(false) }
+        waitForText("Best jhol momo in town", R.id.posts_detail_result_list)
     }
 }

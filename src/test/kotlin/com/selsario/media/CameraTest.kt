@@ -44,11 +44,11 @@ class CameraTest : AppTest() {
         view<View>(R.id.create_post).performClick(); idle()
         click(app.getString(R.string.create_post_take_photo))
 
-        waitUntil("the camera's preview") { runCatching { view<View>(R.id.camera) }.isSuccess }
+        waitForView(R.id.camera)
         view<View>(R.id.take_button).performClick()
-        waitUntil("the crop screen") { runCatching { view<View>(R.id.crop_image_view) }.isSuccess }
+        waitForView(R.id.crop_image_view)
         view<Toolbar>(R.id.crop_detail_toolbar).menu.run { performIdentifierAction(getItem(0).itemId, 0) }
-        waitUntil("the photo in the new post") { runCatching { view<View>(R.id.create_post_content_image) }.isSuccess }
+        waitForView(R.id.create_post_content_image)
 
         view<EditText>(R.id.create_post_content).setText("Fresh from the tandoor")
         click(app.getString(R.string.menu_post))

@@ -79,7 +79,7 @@ class GalleryTest : AppTest() {
         waitUntil("the photo to be chosen") { view<Toolbar>(R.id.gallery_detail_toolbar).menu.getItem(0).title == app.getString(R.string.menu_done) }
         done(R.id.gallery_detail_toolbar)
 
-        waitUntil("the crop screen") { runCatching { view<View>(R.id.crop_image_view) }.isSuccess }
+        waitForView(R.id.crop_image_view)
         done(R.id.crop_detail_toolbar)
 
         val before = server.store.users[1]!!.profilePicture

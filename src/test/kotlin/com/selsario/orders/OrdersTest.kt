@@ -43,7 +43,8 @@ class OrdersTest : AppTest() {
     @Test
     fun myOrdersListsActiveAndPastOrders() {
         aliceOnHerOrders()
-        waitUntil("both active orders") { runCatching { view<View>(R.id.active_orders_list).let { hasText("fire-pizza", it) && hasText("momo-house", it) } }.getOrDefault(false) }
+        waitForText("fire-pizza", R.id.active_orders_list)
+        waitForText("momo-house", R.id.active_orders_list)
         // The delivered order is listed among past orders with its date and price.
         waitForText(", NPR 440.70")
     }

@@ -87,7 +87,7 @@ class MainActivityTest : AppTest() {
         assertEquals(listOf(true, true, true, false), offered)
 
         click(app.getString(R.string.create_post_menu))
-        waitUntil("the new post screen") { runCatching { view<View>(R.id.create_post_content_container) }.isSuccess }
+        waitForView(R.id.create_post_content_container)
         settle(panel)
         assertEquals(SlidingUpPanelLayout.PanelState.COLLAPSED, panel.panelState)
     }

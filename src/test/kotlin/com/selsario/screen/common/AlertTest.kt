@@ -18,9 +18,9 @@ class AlertTest : AppTest() {
             addItem(CartItem(12, emptyList(), null))
         }
         launch()
-        waitUntil("the cart button") { runCatching { view<View>(R.id.cart_fab_button) }.isSuccess }
+        waitForView(R.id.cart_fab_button)
         view<View>(R.id.cart_fab_button).performClick()
-        waitUntil("the cart") { runCatching { view<View>(R.id.coins_container) }.isSuccess }
+        waitForView(R.id.coins_container)
         view<View>(R.id.coins_container).performClick()
         waitForText(app.getString(R.string.cart_fymo_coins_text))
         click(app.getString(R.string.cart_fymo_coins_explore_button))

@@ -127,7 +127,7 @@ class OnboardingTest : AppTest() {
         click(app.getString(R.string.title_settings))
         click(app.getString(R.string.logout))
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil("the guest profile") { runCatching { view<View>(R.id.sign_up) }.isSuccess }
+        waitForView(R.id.sign_up)
         assertFalse(authenticator.isAuthenticated)
         assertNull(preferences.authenticatedUser)
     }

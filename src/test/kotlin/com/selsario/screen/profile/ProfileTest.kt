@@ -29,7 +29,7 @@ class ProfileTest : AppTest() {
         view<EditText>(R.id.bio).setText("Dumpling scholar")
         click(app.getString(R.string.save))
         waitUntil("the server to store the bio") { server.store.users[1]!!.bio == "Dumpling scholar" }
-        waitUntil("the profile to show the bio") { hasText("Dumpling scholar", view(R.id.posts)) }
+        waitForText("Dumpling scholar", R.id.posts)
     }
 
     @Test
@@ -63,12 +63,12 @@ class ProfileTest : AppTest() {
         view<View>(R.id.user_followed_button).performClick()
         waitUntil("the server to unfollow") { 2 !in server.store.users[1]!!.following }
         waitUntil("no follower") { followers() == "0" }
-        waitUntil("the follow button") { runCatching { view<View>(R.id.user_follow_button) }.isSuccess }
+        waitForView(R.id.user_follow_button)
         view<View>(R.id.user_follow_button).performClick()
         waitUntil("the server to follow") { 2 in server.store.users[1]!!.following }
         waitUntil("one follower") { followers() == "1" }
         view<View>(R.id.user_followers_count_container).performClick()
-        waitUntil("bikash's followers") { runCatching { hasText("Alice Rai", view(R.id.follow_list)) }.getOrDefault(false) }
+        waitForText("Alice Rai", R.id.follow_list)
     }
 
     private fun followers() = view<android.widget.TextView>(R.id.user_followers_count).text.toString()
@@ -109,7 +109,7 @@ class ProfileTest : AppTest() {
         waitForText(app.getString(R.string.find_friends_suggested))
         waitForText("Dipa Karki")
         view<androidx.appcompat.widget.SearchView>(R.id.friend_search).setQuery("chandra", false)
-        waitUntil("the search's result") { runCatching { hasText("Chandra Gurung", view(R.id.search_users)) }.getOrDefault(false) }
+        waitForText("Chandra Gurung", R.id.search_users)
     }
 
     @Test

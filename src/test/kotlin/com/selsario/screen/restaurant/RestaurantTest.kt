@@ -74,7 +74,7 @@ class RestaurantTest : AppTest() {
         click("Add-ons")
         click("Cheese")
         click(app.getString(R.string.customize_add_to_cart))
-        waitUntil("the cart label") { runCatching { view<android.view.View>(R.id.cart_order_label) }.isSuccess }
+        waitForView(R.id.cart_order_label)
     }
 
     @Test

@@ -28,9 +28,7 @@ class SearchHomeTest : AppTest() {
         click(app.getString(R.string.menu_search))
         waitForText("Saved restaurants")
         click(app.getString(R.string.search_show_more))
-        waitUntil("the bookmarked list") {
-            runCatching { hasText("Himalayan Brew", view<androidx.recyclerview.widget.RecyclerView>(R.id.list)) }.getOrDefault(false)
-        }
+        waitForText("Himalayan Brew", R.id.list)
     }
 
     @Test

@@ -44,7 +44,7 @@ class SearchMapTest : AppTest() {
         waitForText("Veg momo")
         view<View>(R.id.delivery_address_select).performClick()
         // Alice has no saved address, so the new-address map opens.
-        waitUntil("the map") { runCatching { view<View>(R.id.map_view) }.isSuccess }
+        waitForView(R.id.map_view)
         val page = fragments(activity.supportFragmentManager).filterIsInstance<NewAddressFragment>().single()
         val geocoder = NewAddressFragment::class.java.getDeclaredField("geolocation").apply { isAccessible = true }.get(page) as Geolocation
         // The device's geocoder names the point.
@@ -71,7 +71,7 @@ class SearchMapTest : AppTest() {
         launch()
         click(app.getString(R.string.menu_search))
         click("Family friendly")
-        waitUntil("the results' page") { runCatching { view<View>(R.id.deal_menu_item) }.isSuccess }
+        waitForView(R.id.deal_menu_item)
         view<View>(R.id.deal_menu_item).performClick()
         // Moving the map asks for the results in its new window.
         touch(view(R.id.map_result), 0.1f, 0.1f, dy = 20f)

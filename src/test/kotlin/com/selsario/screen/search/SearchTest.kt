@@ -30,7 +30,7 @@ class SearchTest : AppTest() {
 
     /** Clicks the shown row of the list [listId] whose text is [text]. */
     private fun clickIn(listId: Int, text: String) {
-        waitUntil("\"$text\" in the list") { runCatching { hasText(text, view(listId)) }.getOrDefault(false) }
+        waitForText(text, listId)
         visibleViews(view(listId)).filterIsInstance<TextView>().first { it.text.toString() == text }
             .let { generateSequence<View>(it) { v -> v.parent as? View }.first { v -> v.isClickable } }.performClick()
         idle()
