@@ -14,7 +14,7 @@ import org.junit.Test
 
 class RestaurantTest : AppTest() {
 
-    private fun openRestaurant(id: Int = 1) {
+    private fun openRestaurant() {
         signIn("alice")
         launch()
         click(app.getString(R.string.menu_search))
