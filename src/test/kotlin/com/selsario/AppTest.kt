@@ -68,7 +68,8 @@ abstract class AppTest {
         val end = System.currentTimeMillis() + 30_000
         while (true) {
             idle()
-            if (condition()) return
+            // The server's threads change its store under this lock; the condition reads it under the same.
+            if (synchronized(server.store) { condition() }) return
             check(System.currentTimeMillis() < end) { "Timed out waiting for $what; the screen shows ${visibleTexts()}" }
             Thread.sleep(20)
             // The app's clock moves with the wait, so that its animations and delayed work end as on a device.

@@ -27,6 +27,11 @@ class FeedTest : PostsAppTest() {
         pullToRefresh()
         scrollTo("Fresh sel roti this morning")
         assertFalse(hasText(app.getString(R.string.footer_posts_warning)))
+
+        card("Best jhol momo in town").performClick()
+        idle()
+        waitUntil("the post screen") { visibleViews().any { it.id == R.id.comment_input } }
+        waitForText("Agreed, the soup is great")
     }
 
     @Test

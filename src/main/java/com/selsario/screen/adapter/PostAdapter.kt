@@ -357,6 +357,11 @@ class PostAdapter @JvmOverloads constructor(
                     followListener?.invoke(post)
                 }
             }
+            view.setOnClickListener {
+                if (post != null) {
+                    onPostClick(post)
+                }
+            }
         }
 
         override fun isPlaying(): Boolean {

@@ -48,9 +48,9 @@ class ToggleItemView @JvmOverloads constructor(
             binding.itemSwitch.setEnabled(value)
         }
 
-    var isChecked = false
+    var isChecked: Boolean
+        get() = binding.itemSwitch.isChecked
         set(value) {
-            field = value
             binding.itemSwitch.setChecked(value)
         }
 

@@ -91,10 +91,12 @@ class SettingsTest : AppTest() {
         view<EditText>(R.id.settings_suggest_a_restaurant_name).setText("Thakali Kitchen")
         view<EditText>(R.id.settings_suggest_a_restaurant_location).setText("Jhamsikhel")
         view<EditText>(R.id.settings_suggest_a_restaurant_phone).setText("+9771555000")
+        toggle(R.id.settings_suggest_a_restaurant_manager).performClick()
         view<View>(R.id.settings_suggest_a_restaurant_submit).performClick()
         waitUntil("the suggestion") { server.store.suggestions.isNotEmpty() }
         val s = server.store.suggestions.single()
         assertEquals("Thakali Kitchen", s["name"]); assertEquals("Jhamsikhel", s["location"]); assertEquals("+9771555000", s["number"])
+        assertEquals(true, s["is_manager"])
     }
 
     @Test
