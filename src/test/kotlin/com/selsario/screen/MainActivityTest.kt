@@ -40,7 +40,7 @@ class MainActivityTest : AppTest() {
         val notification = server.store.notifications.last()
         val message = Intent(app, NotificationsService::class.java)
             .putExtra("payload", json.toJson(server.store.notificationView(notification)))
-            .putExtra("gcm.notification.title", "Selsario")
+            .putExtra("gcm.notification.title", "New like")
             .putExtra("gcm.notification.body", notification.content)
         Robolectric.buildService(NotificationsService::class.java, message).create().startCommand(0, 1)
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
