@@ -92,7 +92,7 @@ class CreatePostTest : PostsAppTest() {
         card("Best jhol momo in town")
         click("Momo House")
         click(app.getString(R.string.restaurant_about))
-        waitUntil("the restaurant page") { visibleViews().any { it.id == R.id.restaurant_rate_star_4 } }
+        waitForView(R.id.restaurant_rate_star_4)
         view<View>(R.id.restaurant_rate_star_4).performClick()
         idle()
         waitUntil("the rating on the server") { store.posts.values.any { it.type == "reviews" && it.userId == 4 && it.restaurantId == 1 && it.rating == 8 } }

@@ -30,7 +30,7 @@ class FeedTest : PostsAppTest() {
 
         card("Best jhol momo in town").performClick()
         idle()
-        waitUntil("the post screen") { visibleViews().any { it.id == R.id.comment_input } }
+        waitForView(R.id.comment_input)
         waitForText("Agreed, the soup is great")
     }
 

@@ -41,10 +41,10 @@ class PostDetailTest : PostsAppTest() {
         waitUntil("the save") { 4 in store.users[1]!!.savedPosts }
 
         click(app.getString(R.string.menu_profile))
-        waitUntil("the profile") { visibleViews().any { it.id == R.id.detail_toolbar } }
+        waitForView(R.id.detail_toolbar)
         tapToolbarNavigation()
         click("Review: Fire Pizza")
-        waitUntil("the post screen") { visibleViews().any { it.id == R.id.post_view } }
+        waitForView(R.id.post_view)
         waitForText("Good crust, slow service")
     }
 }
