@@ -26,7 +26,7 @@ data class OrderTotalValue(
 
     val subtotalPromoCode: Float?
         get() = promoCodeDiscount?.let { d ->
-            totalCartValue?.let { it - d }
+            totalCartValue?.let { it - d * it }
         }
 
     val restaurantServiceChargeVatValue: Float?
