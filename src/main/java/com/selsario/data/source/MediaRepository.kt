@@ -29,14 +29,14 @@ class MediaRepository(
         CoroutineScope(Dispatchers.IO).launch {
             // All uploads start here before any is awaited, so they run at once rather than in
             // turn.
-            val calls = media.mapValues { mediaService.uploadFast(prepareRequestBody(it.value), at, st) }
+            val calls = media.mapValues { runCatching { mediaService.uploadFast(prepareRequestBody(it.value), at, st) } }
             val uris = mutableMapOf<Int, Uri>()
             val errors = mutableMapOf<Int, String>()
             calls.forEach {
                 // Each key ends up in exactly one of uris or errors. A failure is caught per item,
                 // so the other uploads are still collected.
                 try {
-                    val uploadResponse = it.value.await()
+                    val uploadResponse = it.value.getOrThrow().await()
                     if (uploadResponse.success && uploadResponse.data != null) // success
                         uris[it.key] = Uri.parse(uploadResponse.data)
                     else // Upload error
