@@ -102,6 +102,7 @@ class ProfileRepository(
     fun edit(newData: UserEditRequest, onSuccess: (UserDetail) -> Unit, onError: (String) -> Unit) {
         // The response is the updated profile. It is written to the local source before callers
         // are notified, so any reload inside onSuccess reads the new data.
+        onActionStarted()
         remoteSaver.save(newData, {
             save(it)
             onActionSuccess()
