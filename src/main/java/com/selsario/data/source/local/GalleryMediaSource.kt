@@ -56,6 +56,7 @@ class GalleryMediaSource(private val context: Context) {
                 val media = mutableListOf<Media>()
 
                 mediaCursor?.apply {
+                  try {
                     // If start is past the last row, no row is read and response gets an empty
                     // list.
                     if (moveToPosition(start)) {
@@ -114,8 +115,11 @@ class GalleryMediaSource(private val context: Context) {
                             ))
                         } while (moveToNext() && media.size < limit)
                     }
-
+                  } catch (e: Exception) {
+                    Timber.e(e)
+                  } finally {
                     close()
+                  }
                 }
 
                 // A null cursor also gives an empty list.
