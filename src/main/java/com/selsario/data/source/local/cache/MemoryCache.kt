@@ -15,7 +15,7 @@ open class MemoryCache<K, I> constructor(
 
     fun save(key: K, value: I) {
         cache[key] = value
-        cacheOrder.add(key)
+        if (key !in cacheOrder) cacheOrder.add(key)
 
         // Evict the oldest entry once the limit is exceeded
         if (limit > 0 && cache.count() > limit) {
