@@ -31,14 +31,17 @@ fun Bitmap.save(context: Context): Uri {
         photoFile.createNewFile()
 
         val fileout = FileOutputStream(photoFile)
-        fileout.write(bytes.toByteArray())
-        MediaScannerConnection.scanFile(
-            context,
-            arrayOf(photoFile.path),
-            arrayOf("image/jpeg"),
-            null
-        )
-        fileout.close()
+        try {
+            fileout.write(bytes.toByteArray())
+            MediaScannerConnection.scanFile(
+                context,
+                arrayOf(photoFile.path),
+                arrayOf("image/jpeg"),
+                null
+            )
+        } finally {
+            fileout.close()
+        }
 
         return Uri.fromFile(photoFile)
     } catch (e: IOException) {
