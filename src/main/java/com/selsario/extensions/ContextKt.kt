@@ -8,8 +8,8 @@ import android.net.ConnectivityManager
  * Return true if the app has network connection
  */
 fun Context?.hasNetwork(): Boolean {
-    val connectivityManager =(this?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-    return connectivityManager.activeNetworkInfo?.isConnected ?: false
+    val connectivityManager =(this?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)
+    return connectivityManager?.activeNetworkInfo?.isConnected ?: false
 }
 
 /**
