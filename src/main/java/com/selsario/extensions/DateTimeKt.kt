@@ -6,6 +6,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import com.selsario.R
 import org.joda.time.DateTime
 import org.joda.time.Period
+import org.joda.time.PeriodType
 import org.joda.time.format.PeriodFormatterBuilder
 import java.util.Locale
 
@@ -58,7 +59,7 @@ fun DateTime.toRemainingTimeString(): String {
         .appendSuffix(" minute", " minutes")
         .toFormatter()
 
-    val period = Period(DateTime.now(), this)
+    val period = Period(DateTime.now(), this, PeriodType.dayTime())
     return formatter.print(period)
 }
 
