@@ -96,6 +96,7 @@ fun SearchView.afterTextChangedDelayed(delay: Long = 750, afterTextChanged: (Str
         override fun onQueryTextSubmit(query: String?): Boolean {
             // Submit reports the query at once. Returning false keeps SearchView's default submit
             // handling.
+            timer?.cancel()
             query?.let { afterTextChanged.invoke(it) }
             return false
         }
@@ -109,7 +110,7 @@ fun String?.isEmailEqual(newEmailAddress: String?): Boolean {
 
 fun String?.isEmailValid(): Boolean {
     return this?.let {
-        Patterns.EMAIL_ADDRESS.matcher(it).matches()
+        Patterns.EMAIL_ADDRESS.matcher(it).matches() ||
         Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", Pattern.CASE_INSENSITIVE)
             .matcher(it).matches()
     }
