@@ -30,7 +30,7 @@ fun Double.maxNDecimal (n: Int = 1): String
 {
     val asInt = this.toInt()
     // Whole values print without decimals. Others round to n places using US separators.
-    return if (this == asInt.toDouble()) "%,d".format(asInt) else "%,.${n}f".format(Locale.US, this)
+    return if (this == asInt.toDouble()) "%,d".format(Locale.US, asInt) else "%,.${n}f".format(Locale.US, this)
 }
 
 fun Float.exactlyNDecimal (n: Int = 1): String = this.toDouble().exactlyNDecimal(n)
