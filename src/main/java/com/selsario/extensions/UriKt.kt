@@ -61,16 +61,17 @@ fun Uri.toBitmap(): Bitmap {
  * Returns the media duration, or 0 if it can't be read
  * */
 fun Uri.getMediaDuration(context: Context): Int {
+    val retriever = MediaMetadataRetriever()
     try {
-        val retriever = MediaMetadataRetriever()
         retriever.setDataSource(context, this)
         val time: String? = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        retriever.release()
         // Duration is in milliseconds; a missing or non-numeric value, or one beyond Int range,
         // gives 0.
         return time?.toIntOrNull() ?: 0
     } catch (e: Exception) {
         return 0
+    } finally {
+        runCatching { retriever.release() }
     }
 }
 
