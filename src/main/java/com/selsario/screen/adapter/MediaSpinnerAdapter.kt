@@ -182,8 +182,8 @@ class MediaSpinnerAdapter(
         binding.video.player = null
         container.removeView(binding.root)
 
-        val item = list[position]
-        Timber.d("Autoplay: destroyItem: %s", item.type.toString())
+        val item = list.getOrNull(position)
+        Timber.d("Autoplay: destroyItem: %s", item?.type.toString())
     }
 
     fun destroy() {
@@ -193,14 +193,16 @@ class MediaSpinnerAdapter(
                 stop()
                 release()
             }
-            destroyed = true
         }
+        destroyed = true
         players.clear()
     }
 
     override fun isViewFromObject(view: View, controller: Any) = view === (controller as ItemMediaSpinnerBinding).root
 
     override fun getCount() = list.size
+
+    override fun getItemPosition(controller: Any) = POSITION_NONE
 
     /**
      * Players are keyed by page position, not by media item.
