@@ -141,8 +141,8 @@ abstract class PagedAdapter<T : Any, VH : RecyclerView.ViewHolder>(
         viewType: Int
     ): RecyclerView.ViewHolder {
         return if (viewType == Type.HEADER.ordinal) {
-            // Falls back to the parent when no header view is supplied
-            val view = headerCreateCallback?.invoke(parent) ?: parent
+            // Falls back to an empty view when no header view is supplied
+            val view = headerCreateCallback?.invoke(parent) ?: View(parent.context)
 
             HeaderViewHolder(view)
         } else if (viewType == Type.FOOTER.ordinal) {
