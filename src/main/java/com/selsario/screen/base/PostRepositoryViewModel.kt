@@ -178,7 +178,8 @@ abstract class PostRepositoryViewModel<T : PagedRepository.Factory<Post>>(reposi
      */
     protected open fun propagatePostUpdate(post: Post) {
         data.value?.let { posts ->
-            propagatePostUpdate(post, posts.indexOfFirst { it.id == post.id })
+            val index = posts.indexOfFirst { it.id == post.id }
+            if (index >= 0) propagatePostUpdate(post, index)
         }
     }
 
