@@ -72,7 +72,7 @@ class CountryModel(private val context: Context) {
         // getCountries() returns a new list each time. This mutable copy can be trimmed in place
         // without changing what other callers see.
         var countries = getCountries().toMutableList()
-        if (!supportedUnknownCountry) countries.removeAt(countries.lastIndex)
+        if (!supportedUnknownCountry) countries.removeAll { it.code.isBlank() }
         if (!supportedCountryCodes.isNullOrEmpty()) {
             // The double negative means a country is kept when its code equals any supported code,
             // ignoring case. For example, ["np", "Us"] leaves only the NP and US entries, in list
