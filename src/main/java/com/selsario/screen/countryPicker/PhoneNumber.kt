@@ -7,6 +7,7 @@ import java.util.Locale
 data class PhoneNumber(val code: String?, val country: String?, val number: String?) {
     fun formatted(): String{
         // Falls back to the device locale's country when no country is given.
-        return PhoneNumberUtils.formatNumber(code + number, country ?: Locale.getDefault().country)
+        val raw = code.orEmpty() + number.orEmpty()
+        return PhoneNumberUtils.formatNumber(raw, country ?: Locale.getDefault().country) ?: raw
     }
 }
