@@ -55,7 +55,7 @@ class DealAdapter(private val listener: (Deal) -> Unit, headerCreateCallback: (V
             // Null items are skipped and leave the holder's previous content in place.
             deal ?: return
             binding.dealSubtitle.isVisible = deal.restaurant != null
-            binding.dealSubsubtitle.isVisible = userPosition != null
+            binding.dealSubsubtitle.isVisible = userPosition != null && deal.restaurant != null
 
             deal.restaurant?.let { restaurant ->
                 binding.dealSubtitle.text = restaurant.fullName
