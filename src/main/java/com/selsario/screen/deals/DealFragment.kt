@@ -105,6 +105,7 @@ class DealFragment : BaseFragment(R.layout.fragment_deal), OnMapReadyCallback,
         // This assumes the listing toggle is the first item in deal_menu.
         menuItem = menu.getItem(0)
         menuItem?.setOnMenuItemClickListener(this)
+        viewModel.listingType.value?.let { menuItem?.setIcon(it.inverse().icon) }
     }
 
     override fun onMenuItemClick(menuItem: MenuItem): Boolean {
