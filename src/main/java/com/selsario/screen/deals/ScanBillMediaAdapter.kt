@@ -46,8 +46,8 @@ class ScanBillMediaAdapter(
             }
         } else {
             val item = media[position]
-            // A recycled view is reused only when its tag equals this item, so image loading and
-            // the delete listener run again only when the item in the cell changes.
+            // A recycled view is reused only when its tag equals this item, so image loading
+            // runs again only when the item in the cell changes.
             if (view?.tag != item) {
                 val binding = ItemCreatePostMediaBinding.inflate(layoutInflater, null, false)
                 view = binding.root
@@ -57,10 +57,10 @@ class ScanBillMediaAdapter(
                     binding.videoLength.visibility = View.GONE
                 }
                 view.tag = item
-                // Position is an index into media; the view model removes the photo at that index.
-                binding.createPostContentImageDelete.setOnClickListener {
-                    onDeleteClick(position)
-                }
+            }
+            // Position is an index into media; the view model removes the photo at that index.
+            ItemCreatePostMediaBinding.bind(view!!).createPostContentImageDelete.setOnClickListener {
+                onDeleteClick(position)
             }
         }
         // Non-null here: either the matching convertView was kept or a new view was inflated.
