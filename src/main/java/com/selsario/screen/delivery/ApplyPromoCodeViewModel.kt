@@ -2,6 +2,7 @@ package com.selsario.screen.delivery
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 import com.selsario.R
 import com.selsario.auth.Authenticator
@@ -12,7 +13,6 @@ import com.selsario.extensions.postValue
 import com.selsario.extensions.setValue
 import com.selsario.screen.base.LoadingViewModel
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -35,7 +35,7 @@ class ApplyPromoCodeViewModel(
     fun submitPromoCode()
     {
         // Runs on the IO dispatcher, so error updates go through postValue.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
 
             // If no text was ever entered, an empty code is sent.
             val promo = validatePromoCode(promoCode ?: "")
