@@ -26,6 +26,8 @@ import com.selsario.extensions.setValue
 import com.selsario.extensions.toPrice
 import com.selsario.screen.base.LoadingViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 
@@ -37,6 +39,7 @@ class CartViewModel(
 ) : LoadingViewModel(authenticator) {
 
     private var lastAddress: Address? = null
+    private var priceJob: Job? = null
 
     /**
      * Every cart emission sends a new price request, but only while something observes this
@@ -160,14 +163,16 @@ class CartViewModel(
     private fun updateTotalValue(cart: Cart) {
         // An empty cart sends no request, and the last shopping cart value stays as it was.
         if (cart.cartItems.isEmpty()) return
+        val restaurantId = cart.restaurantId ?: return
 
         showLoading()
+        priceJob?.cancel()
 
         // This runs on the IO dispatcher, so results are published with postValue.
-        viewModelScope.launch(Dispatchers.IO) {
+        priceJob = viewModelScope.launch(Dispatchers.IO) {
             val (success, _, shoppingCart) = deliveryRepository.getShoppingCart(
                 ShoppingCartRequestApi(
-                    restaurant_id = cart.restaurantId ?: return@launch,
+                    restaurant_id = restaurantId,
                     items = cart.cartItemsGrouped().map { CartItemApi(it.item.dishId, it.item.extrasIds, it.count) },
                     use_fymo_coins = cart.useFymoCoins,
                     promo_code_id = cart.promoCode?.id,
@@ -175,6 +180,8 @@ class CartViewModel(
                     longitude = cart.address?.longitude ?: 0.0
                 )
             )
+
+            if (!isActive) return@launch
 
             if (success) {
                 // A successful response with no body keeps the previous shopping cart.
