@@ -23,7 +23,7 @@ class DeliveryAddressesViewModel(
     // When the repository reports no addresses, the user is sent straight to the new-address
     // screen.
     addressesRepository.whenEmpty {
-      navigate(MainNavigationDirections.actionNewAddress())
+      navigate(MainNavigationDirections.actionNewAddress(args.restaurant))
     }
   
     addresses = addressesRepository.getData()
