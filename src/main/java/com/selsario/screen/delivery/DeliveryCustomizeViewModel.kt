@@ -144,12 +144,12 @@ class DeliveryCustomizeViewModel(
     }
 
     /**
-     * Called after the different-restaurant confirmation. It adds newItem once, then leaves the
+     * Called after the different-restaurant confirmation. It adds newItem count times, then leaves the
      * screen.
      */
     fun clearCart(newItem: CartItem) {
         cartRepository.startNewOrder(args.restaurant.id)
-        cartRepository.addItem(newItem)
+        repeat(count.value ?: 1) { cartRepository.addItem(newItem) }
         navigateBack()
     }
 
