@@ -79,6 +79,7 @@ class DishExtraSectionAdapter(
             // The inner list does not scroll on its own inside the outer one.
             extrasList.isNestedScrollingEnabled = false
             extrasList.layoutManager = LinearLayoutManager(extrasList.context)
+            while (extrasList.itemDecorationCount > 0) extrasList.removeItemDecorationAt(0)
             extrasList.addItemDecoration(divider)
 
             adapter.submitList(item.extras)
