@@ -100,6 +100,7 @@ class NewAddressViewModel(
         val addresses = locationSuggestions.value ?: return
         // index must lie within the current suggestions. A null entry is ignored.
         val address = addresses[index] ?: return
+        job?.cancel()
         locationSuggestions.setValue(emptyList())
         locationString.setValue(address.addressLine)
         selectedAddress.setValue(address)
