@@ -174,10 +174,10 @@ class FeedFragment :
             }
         }
         viewModel.notificationsCount.observe(viewLifecycleOwner) { count ->
+            binding.notificationCount.isVisible = count > 0
             if (count > 0) {
-                binding.notificationCount.isVisible = true
                 // The badge shows at most one digit, so a count of 14 is shown as "9". A count of
-                // zero leaves the badge as it already was.
+                // zero hides the badge.
                 binding.notificationCount.text = count.coerceAtMost(9).toString()
             }
         }
