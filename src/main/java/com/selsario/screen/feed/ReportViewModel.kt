@@ -16,6 +16,8 @@ import com.selsario.screen.base.LoadingViewModel
 
 import timber.log.Timber
 
+import java.util.Locale
+
 /**
  * Builds and submits one report for a comment, user or post, chosen from the navigation arguments.
  */
@@ -122,6 +124,6 @@ class ReportViewModel(
         /**
          * The reason is sent as the lowercased enum name, e.g. HATE_SPEECH becomes "hate_speech".
          */
-        override fun toString() = super.toString().toLowerCase()
+        override fun toString() = super.toString().toLowerCase(Locale.ROOT)
     }
 }
