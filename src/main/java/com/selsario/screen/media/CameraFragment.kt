@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -70,6 +71,7 @@ class CameraFragment : PageFragment(R.layout.fragment_camera), NavigationResult 
 
     private var videoStart: Long? = null
     private var currentVideoUri: Uri? = null
+    private var currentVideoDescriptor: ParcelFileDescriptor? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -262,6 +264,7 @@ class CameraFragment : PageFragment(R.layout.fragment_camera), NavigationResult 
         // The entry is kept so that onVideoTaken finishes this same MediaStore item.
         currentVideoUri = uri
         val descriptor = context?.contentResolver?.openFileDescriptor(uri, "w")
+        currentVideoDescriptor = descriptor
 
         descriptor?.let {
             binding.camera.takeVideo(descriptor.fileDescriptor)
@@ -281,6 +284,8 @@ class CameraFragment : PageFragment(R.layout.fragment_camera), NavigationResult 
     }
 
     private fun onVideoTaken(result: VideoResult) {
+        currentVideoDescriptor?.close()
+        currentVideoDescriptor = null
         // Without a prepared entry there is nothing to finish, so the result is dropped.
         val uri = currentVideoUri ?: return
         val data = finishVideoFile(uri)
