@@ -105,6 +105,7 @@ class RegistrationViewModel(
         updateCanContinue()
 
         if (username.isEmpty()) {
+            continueLoading.postValue(false)
             usernameError.setValue(R.string.should_not_be_empty)
         } else {
             // Continue stays disabled until the server confirms the name. The 'username ==
