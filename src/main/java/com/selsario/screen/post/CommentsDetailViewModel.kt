@@ -103,12 +103,12 @@ class CommentsDetailViewModel(
         if (comment.liked) {
             repository.unlike(comment, {
                 commentRequest.postValue(Event(false))
-            }, {})
+            }, { showError(it) })
         } else {
             repository.like(comment, {
                 Track.commentLike()
                 commentRequest.postValue(Event(false))
-            }, {})
+            }, { showError(it) })
         }
     }
 
@@ -130,6 +130,7 @@ class CommentsDetailViewModel(
             )
 
             repository.comment(newComment, {
+                commentReaction.postValue(null)
                 commentRequest.postValue(Event(false))
             }, {
                 showError(R.string.comment_error)
