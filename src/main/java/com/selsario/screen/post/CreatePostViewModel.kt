@@ -107,9 +107,8 @@ class CreatePostViewModel(
             tags.value = emptyList<User>() to post.location
             selectedFriends.setValue(post.tags.associateBy { it.userName }.toMutableMap())
         }
-        // Runs after the args.post values are applied, so a saved draft overwrites them for POST
-        // screens.
-        if (args.type == Post.Type.POST) {
+        // A saved draft is loaded only for new POST screens, never over an edited post.
+        if (args.type == Post.Type.POST && args.post == null) {
             loadDraft()
         }
         // Runs last so visibility reflects args, the edited post and any loaded draft.
