@@ -204,7 +204,7 @@ class PostDetailViewModel(
                 postRepository.like(
                     it,
                     onSuccess = { Track.postLike() },
-                    onError = { errorMessageRes -> showError(errorMessageRes) }
+                    onError = { errorMessageRes -> post.postValue(it.unliked()); showError(errorMessageRes) }
                 )
             }
         }
@@ -220,7 +220,7 @@ class PostDetailViewModel(
                 postRepository.unlike(
                     it,
                     onSuccess = { Track.postUnlike() },
-                    onError = { errorMessageRes -> showError(errorMessageRes) }
+                    onError = { errorMessageRes -> post.postValue(it.liked()); showError(errorMessageRes) }
                 )
             }
         }
@@ -288,7 +288,7 @@ class PostDetailViewModel(
             if (comment.liked) {
                 commentRepository.unlike(comment,
                     onSuccess = { commentRequest.postValue((Event(false))) },
-                    onError = { }
+                    onError = { errorMessageRes -> showError(errorMessageRes) }
                 )
             } else {
                 commentRepository.like(
@@ -297,7 +297,7 @@ class PostDetailViewModel(
                         Track.commentLike()
                         commentRequest.postValue((Event(false)))
                     },
-                    onError = { }
+                    onError = { errorMessageRes -> showError(errorMessageRes) }
                 )
             }
         }
@@ -333,6 +333,7 @@ class PostDetailViewModel(
                         onSuccess = {
                             if (newComment.reactionToCommentId != null) Track.repliedToComment()
                             else Track.addedNewComment()
+                            commentReaction.postValue(null)
                             commentRequest.postValue((Event(false)))
                         },
                         onError = {
