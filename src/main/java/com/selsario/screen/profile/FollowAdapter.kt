@@ -61,7 +61,10 @@ class FollowAdapter(
     ) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var boundUser: User? = null
+
         fun bind(user: User?) {
+            boundUser = user
             binding.itemImage.profileImage(user?.profilePicture)
             binding.itemTitle.text = user?.fullName
             binding.itemSubtitle.text = "@${user?.userName}"
@@ -83,11 +86,14 @@ class FollowAdapter(
             binding.followButton.setOnClickListener {
                 // Items that are not loaded bind as null, so clicks on them do nothing.
                 if (user == null) return@setOnClickListener
-                // The callback receives the updated user and rebinds this holder on the UI thread.
+                // The callback receives the updated user and rebinds this holder on the UI thread
+                // if the holder still shows that user.
                 // It casts context to Activity, so the adapter must be created with an Activity
                 // context.
                 buttonListener.invoke(user) {
-                    (context as Activity).runOnUiThread { bind(user = it) }
+                    (context as Activity).runOnUiThread {
+                        if (boundUser?.id == user.id) bind(user = it)
+                    }
                 }
             }
             binding.itemContainer.setOnClickListener {
