@@ -38,7 +38,10 @@ class UserFollowAdapter(
     }
 
     inner class ViewHolder(private val binding: ItemFollowBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var boundUser: User? = null
+
         fun bind(user: User) {
+            boundUser = user
             with(binding) {
                 val resources = itemView.context.resources
                 itemImage.profileImage(user.profilePicture)
@@ -62,7 +65,7 @@ class UserFollowAdapter(
                     followButton.text = itemView.context.getString(R.string.follow_follow)
                 }
                 val holder = this@ViewHolder
-                followButton.setOnClickListener { buttonListener(user) { holder.itemView.post { bind(it) } } }
+                followButton.setOnClickListener { buttonListener(user) { holder.itemView.post { if (boundUser?.id == user.id) bind(it) } } }
                 itemContainer.setOnClickListener { itemListener(user) }
             }
         }

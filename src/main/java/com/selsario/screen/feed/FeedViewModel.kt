@@ -82,15 +82,15 @@ class FeedViewModel(
 
     /**
      * change is applied before the request completes, so the row shows the new state at once.
-     * Success reloads the profile network and failure only reports the error.
+     * Success reloads the profile network and failure restores the row and reports the error.
      */
     fun onUserFollowButtonClicked(user: User, change: (User) -> Unit) {
         if (user.followed) {
             change(user.unfollowed())
-            profileRepository.unfollow(user, { profileRepository.reloadNetwork() }) { showError(it) }
+            profileRepository.unfollow(user, { profileRepository.reloadNetwork() }) { change(user.followed()); showError(it) }
         } else {
             change(user.followed())
-            profileRepository.follow(user, { profileRepository.reloadNetwork() }) { showError(it) }
+            profileRepository.follow(user, { profileRepository.reloadNetwork() }) { change(user.unfollowed()); showError(it) }
         }
     }
 

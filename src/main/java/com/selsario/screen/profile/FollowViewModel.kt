@@ -30,13 +30,15 @@ class FollowViewModel(
             // Unfollow
             userFollowed.followed = false
             onFollow(userFollowed)
-            // On success the network is reloaded; on failure only an error is shown.
+            // On success the network is reloaded; on failure the flag is restored and an error is shown.
             profileRepository.unfollow(userFollowed = userFollowed,
                 onSuccess = {
                 Track.unfollowedUserInFriendsList()
                 profileRepository.reloadNetwork()
                 },
                 onError = { error ->
+                    userFollowed.followed = true
+                    onFollow(userFollowed)
                     showError(error)
                 })
         } else {
@@ -46,6 +48,8 @@ class FollowViewModel(
             profileRepository.follow(userFollowed = userFollowed, onSuccess = {
                 profileRepository.reloadNetwork()
             }, onError = { error ->
+                userFollowed.followed = false
+                onFollow(userFollowed)
                 showError(error)
             })
         }

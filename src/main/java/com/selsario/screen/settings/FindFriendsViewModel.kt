@@ -74,7 +74,7 @@ class FindFriendsViewModel(
 
   fun onAddFriendClicked(userFollowed: User, onFollow: (User) -> Unit) {
     // The flag is flipped and onFollow is called before the request, so the list updates at once.
-    // On failure only the error is shown.
+    // On failure the flag is restored and the error is shown.
     if (userFollowed.followed) { // unfollow
       userFollowed.followed = false
       onFollow(userFollowed)
@@ -82,6 +82,8 @@ class FindFriendsViewModel(
         Track.unfollowedUserInFriendsList()
         profileRepository.reloadNetwork()
       }, {
+        userFollowed.followed = true
+        onFollow(userFollowed)
         showError(it)
       })
     } else { // follow
@@ -91,6 +93,8 @@ class FindFriendsViewModel(
         Track.followedUserInFriendsList()
         profileRepository.reloadNetwork()
       }, {
+        userFollowed.followed = false
+        onFollow(userFollowed)
         showError(it)
       })
     }
