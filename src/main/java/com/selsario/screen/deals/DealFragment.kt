@@ -87,6 +87,11 @@ class DealFragment : BaseFragment(R.layout.fragment_deal), OnMapReadyCallback,
         ) { viewModel.onPermissionsGranted(it) }
     }
 
+    override fun onDestroyView() {
+        binding.dealsRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * By onDestroy the fragment's state may already be saved, and a plain commit() would then
      * throw IllegalStateException. This commit may therefore be lost, which is accepted here.

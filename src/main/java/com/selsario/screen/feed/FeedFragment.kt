@@ -100,6 +100,7 @@ class FeedFragment :
      * view is destroyed they do nothing and do not hold the old views.
      */
     override fun onDestroyView() {
+        binding.posts.adapter = null
         super.onDestroyView()
         headerView = null
         foodiesView = null

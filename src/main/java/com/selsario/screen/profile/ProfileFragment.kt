@@ -100,6 +100,13 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile), MenuItem.OnMenu
         postAdapter.release()
     }
 
+    override fun onDestroyView() {
+        binding.posts.adapter = null
+        headerView = null
+        footerView = null
+        super.onDestroyView()
+    }
+
     override fun setupView() {
         binding.run {
             this@ProfileFragment.setSupportActionBar(detailToolbar)

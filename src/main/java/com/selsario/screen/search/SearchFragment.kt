@@ -76,6 +76,14 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
         viewModel.onLocationEnableChanged(requireContext().isLocationEnabled())
     }
 
+    override fun onDestroyView() {
+        binding.dishTypesList.adapter = null
+        binding.collectionsList.adapter = null
+        binding.labelsList.adapter = null
+        binding.otherSectionsList.adapter = null
+        super.onDestroyView()
+    }
+
     override fun setupView() {
         setSupportActionBar(this, binding.detailToolbar)
         binding.searchScroll.setElevatedItems(listOf(binding.appbar))
