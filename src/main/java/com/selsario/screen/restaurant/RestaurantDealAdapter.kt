@@ -42,5 +42,7 @@ class RestaurantDealAdapter(val listener: (Deal) -> Unit) : PagerAdapter() {
 
     override fun getCount(): Int = deals.size
 
+    override fun getItemPosition(obj: Any): Int = POSITION_NONE
+
     override fun isViewFromObject(view: View, obj: Any): Boolean = view == obj
 }
