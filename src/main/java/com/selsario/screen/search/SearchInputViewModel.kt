@@ -279,7 +279,9 @@ class SearchInputViewModel(
         // matches neither branch and leaves the list unchanged.
         if (lastWord != null && text.startsWith(lastWord)) {
             // replace last word
-            mutableItems[mutableItems.lastIndex] = text
+            mutableItems.removeAt(mutableItems.lastIndex)
+            mutableItems.remove(text)
+            mutableItems.add(text)
         } else if (lastWord == null || lastWord.startsWith(text).not()) {
             // remove to add at end
             mutableItems.remove(text)
