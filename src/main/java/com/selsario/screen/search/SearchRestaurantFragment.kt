@@ -379,7 +379,7 @@ class SearchRestaurantFragment :
                         marker.showInfoWindow()
                     } else if (restaurant == toSelect && toSelect != null && query.isNotBlank()) {
                         viewModel.selectedItem.postValue(toSelect!!)
-                    } else if (query.isNotBlank()) {
+                    } else if (query.isNotBlank() && toSelect == null) {
                         list.firstOrNull()?.let { viewModel.selectedItem.postValue(it) }
                     }
                 }
