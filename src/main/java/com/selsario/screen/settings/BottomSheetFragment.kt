@@ -1,6 +1,7 @@
 package com.selsario.screen.settings
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -79,7 +80,7 @@ class BottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 val intent = Intent(Intent.ACTION_VIEW)
                 val data = Uri.parse("mailto:hello@acme.example?subject=Bug Report Re: Acme")
                 intent.data = data
-                startActivity(intent)
+                try { startActivity(intent) } catch (e: ActivityNotFoundException) { }
                 // Closing after the launch keeps the sheet from still showing when the user
                 // returns from the mail app.
                 dismiss()
@@ -88,7 +89,7 @@ class BottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 val intent = Intent(Intent.ACTION_VIEW)
                 val data = Uri.parse("mailto:hello@acme.example?subject=General Feedback Re: Acme")
                 intent.data = data
-                startActivity(intent)
+                try { startActivity(intent) } catch (e: ActivityNotFoundException) { }
                 dismiss()
             }
         }
