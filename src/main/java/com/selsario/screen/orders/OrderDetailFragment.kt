@@ -1,5 +1,6 @@
 package com.selsario.screen.orders
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.CountDownTimer
@@ -178,6 +179,8 @@ class OrderDetailFragment : PageFragment(R.layout.fragment_order_detail) {
             )
             startActivity(intent)
         } catch (e: SecurityException) {
+            Timber.e(e)
+        } catch (e: ActivityNotFoundException) {
             Timber.e(e)
         }
     }

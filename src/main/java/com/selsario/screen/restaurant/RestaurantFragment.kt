@@ -1,5 +1,6 @@
 package com.selsario.screen.restaurant
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.MenuItem
@@ -273,14 +274,16 @@ class RestaurantFragment : PageFragment(R.layout.fragment_restaurant), Navigatio
     }
 
     private fun dialNumber() {
-        // Does nothing until the restaurant has loaded. A SecurityException from starting the
-        // dialer is logged rather than crashing the screen.
+        // Does nothing until the restaurant has loaded. A SecurityException or a missing dialer is
+        // logged rather than crashing the screen.
         try {
             viewModel.restaurant.value?.let {
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${it.phone}"))
                 startActivity(intent)
             }
         } catch (e: SecurityException) {
+            Timber.e(e)
+        } catch (e: ActivityNotFoundException) {
             Timber.e(e)
         }
     }

@@ -1,5 +1,6 @@
 package com.selsario.screen.settings
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -52,8 +53,10 @@ class CallSupportFragment : PageFragment(R.layout.fragment_call_support) {
             )
             startActivity(intent)
         } catch (e: SecurityException) {
-            // A SecurityException is logged so the screen stays open; other exceptions are not
-            // caught here.
+            // A SecurityException or a missing dialer is logged so the screen stays open; other
+            // exceptions are not caught here.
+            Timber.e(e)
+        } catch (e: ActivityNotFoundException) {
             Timber.e(e)
         }
     }
