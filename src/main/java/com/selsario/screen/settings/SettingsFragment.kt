@@ -141,6 +141,13 @@ class SettingsFragment : RightPageFragment(R.layout.fragment_settings), View.OnC
         putExtra(Intent.EXTRA_EMAIL, arrayOf(getString(R.string.report_email)))
         putExtra(Intent.EXTRA_SUBJECT, getString(R.string.settings_report_users))
       }
-    startActivity(intent)
+    try {
+      startActivity(intent)
+    } catch (unable: ActivityNotFoundException) {
+      Toast.makeText(
+        context, "Unable to find email app",
+        LENGTH_LONG
+      ).show()
+    }
   }
 }
