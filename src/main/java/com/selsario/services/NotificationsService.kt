@@ -1,5 +1,6 @@
 package com.selsario.services
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -77,18 +78,19 @@ class NotificationsService : FirebaseMessagingService(){
         }
         // If MainActivity is already in the task, the activities above it are cleared.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        // FLAG_IMMUTABLE exists only from API 23, so older devices get FLAG_ONE_SHOT alone.
+        // FLAG_IMMUTABLE exists only from API 23, so older devices go without it.
         val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         else
-            PendingIntent.FLAG_ONE_SHOT
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
         // The tap intent can be used only once, and it carries the payload extra when one was
         // sent.
         val pendingIntent = PendingIntent.getActivity(this,0,intent,flags)
 
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+        val channelId = "notifications"
         val notificationBuilder : NotificationCompat.Builder =
-                NotificationCompat.Builder(this)
+                NotificationCompat.Builder(this, channelId)
                     .setSmallIcon(R.mipmap.ic_notification)
                     .setContentTitle(title)
                     .setContentText(messageBody)
@@ -98,6 +100,10 @@ class NotificationsService : FirebaseMessagingService(){
                     .setPriority(NotificationCompat.PRIORITY_MAX)
 
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(
+                NotificationChannel(channelId, "Notifications", NotificationManager.IMPORTANCE_HIGH))
+        }
         // The id is always 0 from onMessageReceived, so each new notification replaces the one
         // still shown instead of stacking.
         notificationManager.notify(id /* ID of notification */, notificationBuilder.build())
