@@ -103,6 +103,9 @@ class CartTest : AppTest() {
         aliceAtTheCheckout()
         view<View>(R.id.phone_prefix).performClick()
         idle()
+        // The list's last country is there as well.
+        view<TextInputLayout>(R.id.searchInput).editText!!.setText("Zimbabwe")
+        waitForText("+263")
         view<TextInputLayout>(R.id.searchInput).editText!!.setText("India")
         click("+91")
         waitUntil("the Indian prefix") { runCatching { view<TextView>(R.id.phone_prefix).text.toString() }.getOrNull() == "+91" }

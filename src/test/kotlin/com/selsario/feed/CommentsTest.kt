@@ -57,6 +57,8 @@ class CommentsTest : PostsAppTest() {
         send("Which soup?")
         waitUntil("the reply on the server") { store.comments.values.count { it.body == "Which soup?" && it.parentId == 1 } == 1 }
         comment("Which soup?")
+        send("See you all there")
+        waitUntil("the next comment on the post itself") { store.comments.values.count { it.body == "See you all there" && it.parentId == null } == 1 }
     }
 
     @Test

@@ -60,6 +60,18 @@ class CreatePostTest : PostsAppTest() {
     }
 
     @Test
+    fun aSavedDraftStaysOutOfAnEditedPost() {
+        launchAs("chandra")
+        tapView(R.id.create_post)
+        type("Half-written thoughts on chatamari")
+        tapToolbarNavigation()
+        click(app.getString(R.string.create_post_alert_save_draft))
+        card("Cooking at home tonight").tap(R.id.options)
+        chooseMenuItem(app.getString(R.string.post_option_edit))
+        waitUntil("the post in the editor") { view<EditText>(R.id.create_post_content).text.toString() == "Cooking at home tonight" }
+    }
+
+    @Test
     fun writeAReviewWithStars() {
         launchAs("dipa")
         tapView(R.id.write_review)

@@ -36,14 +36,22 @@ class MainActivityTest : AppTest() {
     @Test
     fun aPushNotificationOpensThePostItNamesAndMarksItRead() {
         signIn("alice")
-        server.store.notify(server.store.user(1), server.store.user(2), "post_like", 1, "bikash liked your post")
+        fun push(value: Int, content: String) {
+            server.store.notify(server.store.user(1), server.store.user(2), "post_like", value, content)
+            val message = Intent(app, NotificationsService::class.java)
+                .putExtra("payload", json.toJson(server.store.notificationView(server.store.notifications.last())))
+                .putExtra("gcm.notification.title", "New like")
+                .putExtra("gcm.notification.body", content)
+            Robolectric.buildService(NotificationsService::class.java, message).create().startCommand(0, 1)
+        }
+        // An earlier push, not tapped, is replaced by the later one.
+        push(3, "bikash liked a post")
+        push(1, "bikash liked your post")
         val notification = server.store.notifications.last()
-        val message = Intent(app, NotificationsService::class.java)
-            .putExtra("payload", json.toJson(server.store.notificationView(notification)))
-            .putExtra("gcm.notification.title", "New like")
-            .putExtra("gcm.notification.body", notification.content)
-        Robolectric.buildService(NotificationsService::class.java, message).create().startCommand(0, 1)
-        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val manager = app.getSystemService(NotificationManager::class.java)!!
+        val shown = shadowOf(manager).allNotifications.single()
+        // Android shows a notification only in a channel that it has.
+        assertTrue(manager.getNotificationChannel(shown.channelId) != null)
 
         launch(shadowOf(shown.contentIntent).savedIntent)
         waitForText("Best jhol momo in town")

@@ -2,10 +2,13 @@ package com.selsario.screen.profile
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.selsario.AppTest
 import com.selsario.R
+import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 class ProfileTest : AppTest() {
 
@@ -39,17 +42,17 @@ class ProfileTest : AppTest() {
         view<View>(R.id.edit_profile_button).performClick(); idle()
         waitUntil("the edit form") { view<EditText>(R.id.bio).text.toString() == "Momo hunter" }
         view<View>(R.id.email_action).performClick(); idle()
-        view<EditText>(R.id.new_email_address).setText("alice@newmail.com")
+        view<EditText>(R.id.new_email_address).setText("alice+food@newmail.com")
         view<View>(R.id.confirm).performClick(); idle()
         click(app.getString(android.R.string.yes))
-        waitUntil("the new e-mail on the form") { view<EditText>(R.id.email).text.toString() == "alice@newmail.com" }
+        waitUntil("the new e-mail on the form") { view<EditText>(R.id.email).text.toString() == "alice+food@newmail.com" }
         view<View>(R.id.phone_action).performClick(); idle()
         view<EditText>(R.id.phone).setText("2025550123")
         view<View>(R.id.confirm).performClick(); idle()
         waitUntil("the new phone on the form") { view<EditText>(R.id.phone).text.toString().endsWith("2025550123") }
         click(app.getString(R.string.save))
         waitUntil("the server to store both") {
-            server.store.users[1]!!.email == "alice@newmail.com" && server.store.users[1]!!.phone.endsWith("2025550123")
+            server.store.users[1]!!.email == "alice+food@newmail.com" && server.store.users[1]!!.phone.endsWith("2025550123")
         }
     }
 
@@ -69,6 +72,12 @@ class ProfileTest : AppTest() {
         waitUntil("one follower") { followers() == "1" }
         view<View>(R.id.user_followers_count_container).performClick()
         waitForText("Alice Rai", R.id.follow_list)
+        // The server refuses Alice a follow of herself, and her row goes back to Follow.
+        val name = visibleViews(view(R.id.follow_list)).filterIsInstance<TextView>().first { it.text.toString() == "Alice Rai" }
+        val button = (name.parent as View).findViewById<TextView>(R.id.follow_button)!!
+        button.performClick(); idle()
+        waitUntil("the server's refusal") { ShadowToast.getTextOfLatestToast() == "You can't follow yourself" }
+        assertEquals(app.getString(R.string.follow_follow), button.text.toString())
     }
 
     private fun followers() = view<android.widget.TextView>(R.id.user_followers_count).text.toString()

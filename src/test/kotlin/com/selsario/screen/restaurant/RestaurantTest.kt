@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 import com.selsario.AppTest
 import com.selsario.R
+import com.selsario.data.CartItem
+import com.selsario.data.source.CartRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -75,6 +77,19 @@ class RestaurantTest : AppTest() {
         click("Cheese")
         click(app.getString(R.string.customize_add_to_cart))
         waitForView(R.id.cart_order_label)
+    }
+
+    @Test
+    fun twoOfADishStartANewCartInPlaceOfAnotherRestaurants() {
+        openRestaurant()
+        val cart = inject<CartRepository>().apply { startNewOrder(3); addItem(CartItem(32, emptyList(), null)) }
+        click("Momos")
+        click("Chicken momo")
+        view<View>(R.id.dish_count_plus).performClick(); idle()
+        click(app.getString(R.string.customize_add_to_cart))
+        click(app.getString(R.string.cart_start_proceed))
+        waitUntil("the new cart") { cart.getData().value?.restaurantId == 1 }
+        assertEquals(2, cart.size)
     }
 
     @Test

@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 class SettingsTest : AppTest() {
 
@@ -125,5 +126,19 @@ class SettingsTest : AppTest() {
         waitForText("Available from 9")
         click(app.getString(R.string.settings_call_support_number))
         assertEquals(Intent.ACTION_DIAL, startedIntent().action)
+    }
+
+    @Test
+    fun withoutAMailAppOrADialerTheSettingsStayOpen() {
+        openSettings()
+        // Starting an activity that no app on the device handles now throws, as on a device.
+        shadowOf(app).checkActivities(true)
+        click(app.getString(R.string.settings_report_users))
+        assertEquals("Unable to find email app", ShadowToast.getTextOfLatestToast())
+        click(app.getString(R.string.settings_feedback))
+        click(app.getString(R.string.feedback_bug_report))
+        click(app.getString(R.string.settings_call_support))
+        click(app.getString(R.string.settings_call_support_number))
+        waitForText("Available from 9")
     }
 }
