@@ -87,6 +87,11 @@ class DealFragment : BaseFragment(R.layout.fragment_deal), OnMapReadyCallback,
         ) { viewModel.onPermissionsGranted(it) }
     }
 
+    override fun onDestroyView() {
+        binding.dealsRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * By onDestroy the fragment's state may already be saved, and a plain commit() would then
      * throw IllegalStateException. This commit may therefore be lost, which is accepted here.
@@ -105,6 +110,7 @@ class DealFragment : BaseFragment(R.layout.fragment_deal), OnMapReadyCallback,
         // This assumes the listing toggle is the first item in deal_menu.
         menuItem = menu.getItem(0)
         menuItem?.setOnMenuItemClickListener(this)
+        viewModel.listingType.value?.let { menuItem?.setIcon(it.inverse().icon) }
     }
 
     override fun onMenuItemClick(menuItem: MenuItem): Boolean {
