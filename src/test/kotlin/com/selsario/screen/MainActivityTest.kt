@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** What the main screen does around the pages: push token and notifications, shared links, the order button and the "+" menu (J08–J12). */
+/** What the main screen does around the pages: push token and notifications, shared links, the order button and the "+" menu. */
 class MainActivityTest : AppTest() {
 
     @Test

@@ -7,7 +7,7 @@ import com.selsario.data.CartItem
 import com.selsario.data.source.CartRepository
 import org.junit.Test
 
-/** J110, reached from the cart button (J11) of a user with no coins: the alert's positive answer leads on to the deals. */
+/** The no-coins alert, reached from the cart button of a user with no coins: the alert's positive answer leads on to the deals. */
 class AlertTest : AppTest() {
 
     @Test

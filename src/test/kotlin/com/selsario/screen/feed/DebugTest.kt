@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J109: the Debug screen of a debug build switches the API environment and sends the push token again. */
+/** The Debug screen of a debug build switches the API environment and sends the push token again. */
 class DebugTest : AppTest() {
 
     @Test

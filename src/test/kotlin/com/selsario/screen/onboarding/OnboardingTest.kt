@@ -24,7 +24,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The intro, login, terms, registration and logout (J01–J07). */
+/** The intro, login, terms, registration and logout. */
 class OnboardingTest : AppTest() {
 
     private val preferences get() = inject<PreferencesSource>()
