@@ -11,7 +11,7 @@ import com.selsario.databinding.ItemActionBinding
 class ActionAdapter(
     private val callback: (Action) -> Unit,
     private val showArrow: Boolean = true,
-) : ListAdapter<ActionAdapter.Action, ActionAdapter.CommentViewHolder>(
+) : ListAdapter<ActionAdapter.Action, ActionAdapter.ActionViewHolder>(
     object : DiffUtil.ItemCallback<Action>() {
         /**
          * Identity is full equality, so an edited action counts as a removal plus an insertion
@@ -27,20 +27,20 @@ class ActionAdapter(
     }
 ) {
 
-    override fun onBindViewHolder(holder: CommentViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ActionViewHolder, position: Int) {
         holder.bind(getItem(position))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ActionViewHolder {
         val binding =
             ItemActionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return CommentViewHolder(binding)
+        return ActionViewHolder(binding)
     }
 
     // Either title or titleString should be set; if both are null the item gets a null title.
     data class Action(val icon: Int, @StringRes val title: Int?, val titleString: String? = null)
 
-    inner class CommentViewHolder(private val binding: ItemActionBinding) :
+    inner class ActionViewHolder(private val binding: ItemActionBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(action: Action) {
             val context = itemView.context

@@ -165,8 +165,8 @@ class FeedFragment :
             binding.swipeLayout.isRefreshing = showLoading.showSwipe
         }
         viewModel.user.observe(viewLifecycleOwner) { user ->
-            val isAnonymousUserUser = user == UserDetailApi().convert()
-            binding.actionsMenu.isGone = isAnonymousUserUser
+            val isAnonymousUser = user == UserDetailApi().convert()
+            binding.actionsMenu.isGone = isAnonymousUser
         }
         viewModel.postChanged.observe(viewLifecycleOwner) { change ->
             change.getContentIfNotHandled()?.forEach { index ->
@@ -279,8 +279,8 @@ class FeedFragment :
         }
         viewModel.user.observe(viewLifecycleOwner) { user ->
             headerView?.let { headerView ->
-                val isAnonymousUserUser = user == UserDetailApi().convert()
-                headerView.loggedOutWidget.isVisible = isAnonymousUserUser
+                val isAnonymousUser = user == UserDetailApi().convert()
+                headerView.loggedOutWidget.isVisible = isAnonymousUser
             }
         }
         viewModel.authenticatedUserId.observe(viewLifecycleOwner) { authenticatedUserId ->
@@ -350,8 +350,8 @@ class FeedFragment :
         }
         viewModel.user.observe(viewLifecycleOwner) { user ->
             footerView?.let { footerView ->
-                val isAnonymousUserUser = user == UserDetailApi().convert()
-                footerView.loginLayout.isVisible = isAnonymousUserUser
+                val isAnonymousUser = user == UserDetailApi().convert()
+                footerView.loginLayout.isVisible = isAnonymousUser
             }
         }
         viewModel.showLoading.observe(viewLifecycleOwner) { showLoading ->

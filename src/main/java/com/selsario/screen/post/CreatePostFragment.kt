@@ -185,8 +185,8 @@ class CreatePostFragment : FullscreenDialogFragment(R.layout.fragment_create_pos
             }
             // Spans are redone after every text change; with no selected friends yet, only
             // hashtags are styled.
-            val task = viewModel.selectedFriends.value?.values
-            updateSpans(task ?: emptyList())
+            val friends = viewModel.selectedFriends.value?.values
+            updateSpans(friends ?: emptyList())
         })
         viewModel.selectedFriends.observe(viewLifecycleOwner, Observer {
             updateSpans(it.values)

@@ -69,8 +69,8 @@ class LikesDetailFragment : PageFragment(R.layout.fragment_likes_detail) {
     }
 
     override fun setupObservers() = with(binding) {
-        viewModel.data.observe(viewLifecycleOwner) { status ->
-            adapter.submitList(status)
+        viewModel.data.observe(viewLifecycleOwner) { users ->
+            adapter.submitList(users)
         }
         viewModel.showEmpty.observe(viewLifecycleOwner) { show->
             listEmpty.isVisible = show

@@ -150,8 +150,6 @@ class UserFragment : PageFragment(R.layout.fragment_user), NavigationResult {
     }
 
     private fun setupToolbar() {
-        val binding = binding
-
         with(binding.userToolbar) {
             setSupportActionBar(this)
 
