@@ -90,7 +90,7 @@ data class Deal(
 			/**
 			 * Unmatched or null input gives null, unlike DealType, which falls back to UNKNOWN.
 			 */
-			fun formString(string: String?): RewardType? = when (string) {
+			fun fromString(string: String?): RewardType? = when (string) {
 				"earn" -> EARN
 				"spend" -> SPEND
 				else -> null
@@ -105,7 +105,7 @@ data class Deal(
 			/**
 			 * Matches lowercase strings only, so "PERCENTAGE" or null maps to UNKNOWN.
 			 */
-			fun formString(string: String?): DealType = when (string) {
+			fun fromString(string: String?): DealType = when (string) {
 				"percentage" -> PERCENTAGE
 				"quantity" -> QUANTITY
 				else -> UNKNOWN

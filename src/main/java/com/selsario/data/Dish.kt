@@ -32,7 +32,7 @@ data class Dish(
 
         companion object {
             // Unknown values fall back to FOOD
-            fun formString(string: String?): Type {
+            fun fromString(string: String?): Type {
                 // A null string also falls back to FOOD.
                 return when (string) {
                     FOOD.value -> FOOD

@@ -138,7 +138,7 @@ fun DateTime.showPickerWithRange(context: Context, minDate: Long, maxDate: Long,
     datePickerDialog.show()
 }
 
-fun DateTime.showTimePicked(context: Context, onSelected: (DateTime) -> Unit) {
+fun DateTime.showTimePicker(context: Context, onSelected: (DateTime) -> Unit) {
     // false gives a 12-hour picker. The result is today's date with the chosen hour and minute.
     val timePickerDialog = TimePickerDialog(
         context,

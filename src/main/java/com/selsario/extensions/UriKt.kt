@@ -94,7 +94,7 @@ fun ImageView.centerCropImage(uri: Uri?, width: Int, height: Int) {
         .into(this)
 }
 
-fun ImageView.setStartSelected(value: Boolean) {
+fun ImageView.setStarSelected(value: Boolean) {
     val starDrawable = if (value) R.drawable.ic_star_selected else R.drawable.ic_star
     setImageResource(starDrawable)
 }

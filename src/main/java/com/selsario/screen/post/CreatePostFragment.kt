@@ -22,7 +22,7 @@ import com.selsario.databinding.FragmentCreatePostBinding
 import com.selsario.extensions.afterTextChanged
 import com.selsario.extensions.profileImage
 import com.selsario.extensions.setElevatedItems
-import com.selsario.extensions.setStartSelected
+import com.selsario.extensions.setStarSelected
 import com.selsario.extensions.viewBinding
 import com.selsario.screen.base.FullscreenDialogFragment
 import com.selsario.screen.base.NavigationResult
@@ -278,11 +278,11 @@ class CreatePostFragment : FullscreenDialogFragment(R.layout.fragment_create_pos
         })
 
         viewModel.rating.observe(viewLifecycleOwner) { state ->
-            binding.star1.setStartSelected(state >= 2)
-            binding.star2.setStartSelected(state >= 4)
-            binding.star3.setStartSelected(state >= 6)
-            binding.star4.setStartSelected(state >= 8)
-            binding.star5.setStartSelected(state >= 10)
+            binding.star1.setStarSelected(state >= 2)
+            binding.star2.setStarSelected(state >= 4)
+            binding.star3.setStarSelected(state >= 6)
+            binding.star4.setStarSelected(state >= 8)
+            binding.star5.setStarSelected(state >= 10)
         }
 
         viewModel.showRatingDialog.observe(viewLifecycleOwner) {

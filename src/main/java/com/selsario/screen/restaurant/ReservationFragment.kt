@@ -9,7 +9,7 @@ import com.selsario.R
 import com.selsario.databinding.FragmentReservationBinding
 import com.selsario.extensions.afterTextChanged
 import com.selsario.extensions.showFuturePicker
-import com.selsario.extensions.showTimePicked
+import com.selsario.extensions.showTimePicker
 import com.selsario.extensions.viewBinding
 import com.selsario.screen.base.PageFragment
 import com.selsario.screen.base.NavigationResult
@@ -78,7 +78,7 @@ class ReservationFragment : PageFragment(R.layout.fragment_reservation), Navigat
             }
         }
         viewModel.showTimePicker.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.showTimePicked(requireContext()) {
+            it.contentIfNotHandled?.showTimePicker(requireContext()) {
                 viewModel.onTimeChanged(it)
             }
         }

@@ -28,16 +28,16 @@ data class DealApi (
 ) : ApiConvertible<Deal> {
     override fun convert(): Deal {
         // Missing values fall back to 0, an empty string or false. Reward type becomes EARN when
-        // formString returns null; deal type gets no fallback here.
+        // fromString returns null; deal type gets no fallback here.
         return Deal (
             id = id?: 0,
             title = title?: "",
             birthdayDeal = birthday_deal?: false,
             created = created.toDateTime(),
-            rewardType = Deal.RewardType.formString(deal_reward_type)?: Deal.RewardType.EARN,
+            rewardType = Deal.RewardType.fromString(deal_reward_type)?: Deal.RewardType.EARN,
             dealValue = deal_value?: 0f,
             description = description?: "",
-            dealType = Deal.DealType.formString(deal_type),
+            dealType = Deal.DealType.fromString(deal_type),
             image = image.toUri(),
             minBillAmount = min_bill_amount?: 0f,
             minBillCurrency = min_bill_currency?: "",

@@ -27,7 +27,7 @@ data class DealTransactionApi(
         return DealTransaction(
                 id ?: 0,
                 // Without a known action, a positive fc means the transaction earned credit
-                Deal.RewardType.formString(action) ?: if ((fc ?: 0f) > 0f) {
+                Deal.RewardType.fromString(action) ?: if ((fc ?: 0f) > 0f) {
                     Deal.RewardType.EARN
                 } else {
                     Deal.RewardType.SPEND

@@ -41,7 +41,7 @@ data class DishApi(
             is_vegetarian ?: false,
             is_popular?: false,
             is_spicy ?: false,
-            Dish.Type.formString(food_type),
+            Dish.Type.fromString(food_type),
             deliverable ?: false,
             prep_time ?: 0,
             image
