@@ -21,7 +21,7 @@ class DealDetailRepository(
     var defaultDeal: Deal? = null
 
     private val detailDealSource = RemoteSourceWrapper<Deal, DealApi>(
-        { authenticator.withTokens { accessToken, socialToken -> dealsService.getAsync(dealId, accessToken, socialToken)} },
+        { authenticator.withTokens { accessToken, secretToken -> dealsService.getAsync(dealId, accessToken, secretToken)} },
         { it.convert() }
     )
 

@@ -35,14 +35,14 @@ class DealsNoPagedRepository(
 
     private val billSaver = RemoteActionWrapper<NewBill, NewBillApi>(
             onSave = { data ->
-                authenticator.withTokens { access, uid -> dealsService.createAsync(data, access, uid) }
+                authenticator.withTokens { accessToken, secretToken -> dealsService.createAsync(data, accessToken, secretToken) }
             },
             mapRequest = { NewBillApi(it) }
     )
 
     private val spendSaver = RemoteActionWrapper<SpendDeal, SpendDealApi>(
             onSave = { data ->
-                authenticator.withTokens { access, uid -> dealsService.spend(data, access, uid) }
+                authenticator.withTokens { accessToken, secretToken -> dealsService.spend(data, accessToken, secretToken) }
             },
             mapRequest = { SpendDealApi(it) }
     )
@@ -50,7 +50,7 @@ class DealsNoPagedRepository(
     private val remoteSource = RemoteSourceWrapper<List<Deal>, List<DealApi>>(
             onFetch = {
                 authenticator.withTokens(
-                        logged = { access, uid -> dealsService.getAsync(start = 0, size = 20, type = rewardType, accessToken = access, secretToken = uid) },
+                        logged = { accessToken, secretToken -> dealsService.getAsync(start = 0, size = 20, type = rewardType, accessToken = accessToken, secretToken = secretToken) },
                         notLogged = { dealsService.getAsync(start = 0, size = 20, type = rewardType, accessToken = null, secretToken = null) }
                 )
             },

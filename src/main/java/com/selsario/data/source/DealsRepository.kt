@@ -22,7 +22,7 @@ class DealsRepository(
      */
     private val dealsFilterSource = RemotePagedListSourceWrapper<Deal, DealApi>(
             onFetch = { start, limit ->
-                authenticator.withOptionalTokens { access, uid -> dealsService.filter(start = start, size = limit, query = query.orEmpty(), type = rewardType, accessToken = access, secretToken = uid) }
+                authenticator.withOptionalTokens { accessToken, secretToken -> dealsService.filter(start = start, size = limit, query = query.orEmpty(), type = rewardType, accessToken = accessToken, secretToken = secretToken) }
             },
             mapItem = { it.convert() },
             itemId = { it.id }

@@ -23,19 +23,19 @@ class FollowRepository(
 
     private val remoteSource = RemotePagedListSourceWrapper<User, UserApi>(
         { start, size ->
-            authenticator.withOptionalTokens {token, secondToken ->
+            authenticator.withOptionalTokens {accessToken, secretToken ->
                 when(type){
                     // Only FOLLOWING loads the following list. Every other type loads followers.
                     FollowViewModel.Type.FOLLOWING -> usersService.following(userId,
                         start,
                         size,
-                        token,
-                        secondToken)
+                        accessToken,
+                        secretToken)
                     else -> usersService.followers(userId,
                         start,
                         size,
-                        token,
-                        secondToken)
+                        accessToken,
+                        secretToken)
                 }
             }
         },

@@ -26,7 +26,7 @@ class PostFeedRepository(val feedService: FeedService,
     private val postsLoggedSource = RemotePagedListSourceWrapper<Post, PostApi>(
         onFetch = { offset, limit -> authenticator.withTokens {
             accessToken,
-            tokenType -> feedService.postsLogged(offset, limit, accessToken, tokenType) } },
+            secretToken -> feedService.postsLogged(offset, limit, accessToken, secretToken) } },
         mapItem = { it.convert() },
         itemId = { it.id }
     )

@@ -13,11 +13,11 @@ class PostProfileRepository(val meService: MeService, private val authenticator:
 
     /**
      * Always calls withTokens, not withOptionalTokens, so each page request goes with the current
-     * access token and type.
+     * access and secret tokens.
      */
     private val postSource = RemotePagedListSourceWrapper<Post, PostApi>(
-        onFetch = { offset, limit -> authenticator.withTokens { accessToken, tokenType ->
-            meService.postsAsync(offset, limit, accessToken, tokenType)
+        onFetch = { offset, limit -> authenticator.withTokens { accessToken, secretToken ->
+            meService.postsAsync(offset, limit, accessToken, secretToken)
         } },
         mapItem = { it.convert() },
         itemId = { it.id }

@@ -19,8 +19,8 @@ class PostUserRepository(val userId: Int, val usersService: UsersService, privat
      * withTokens.
      */
     private val postSource = RemotePagedListSourceWrapper<Post, PostApi>(
-        onFetch = { offset, limit -> authenticator.withOptionalTokens { accessToken, tokenType ->
-            usersService.postsAsync(userId, offset, limit, accessToken, tokenType)
+        onFetch = { offset, limit -> authenticator.withOptionalTokens { accessToken, secretToken ->
+            usersService.postsAsync(userId, offset, limit, accessToken, secretToken)
         } },
         mapItem = { it.convert() },
         itemId = { it.id }

@@ -31,8 +31,8 @@ class RestaurantRepository(
 
     private val remoteSource = RemoteSourceWrapper<Restaurant, RestaurantApi>(
         onFetch = {
-            authenticator.withOptionalTokens { accessToken, salesChannelToken ->
-                restaurantsService.restaurant(restaurantId, accessToken, salesChannelToken)
+            authenticator.withOptionalTokens { accessToken, secretToken ->
+                restaurantsService.restaurant(restaurantId, accessToken, secretToken)
             }
         },
         mapResponse = { it.convert() }
@@ -42,13 +42,13 @@ class RestaurantRepository(
      * The id is sent as is, and the result is only used to tell success from failure.
      */
     private val saveAction = RemoteSaverWrapper<Int, Int, Any, Any>(
-        onSave = { authenticator.withTokens { at, sct -> restaurantsService.save(it, at, sct) } },
+        onSave = { authenticator.withTokens { at, st -> restaurantsService.save(it, at, st) } },
         mapRequest = { it },
         mapResponse = { it }
     )
 
     private val unsaveAction = RemoteSaverWrapper<Int, Int, Any, Any>(
-        onSave = { authenticator.withTokens { at, sct -> restaurantsService.unsave(it, at, sct) } },
+        onSave = { authenticator.withTokens { at, st -> restaurantsService.unsave(it, at, st) } },
         mapRequest = { it },
         mapResponse = { it}
     )

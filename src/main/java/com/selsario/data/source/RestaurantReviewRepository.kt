@@ -35,8 +35,8 @@ class RestaurantReviewRepository(
      */
     private val saveAction =
         RemoteSaverWrapper<Int, Int, Any, Any>({ restaurantId: Int ->
-            authenticator.withTokens { accessToken, socialToken ->
-                restaurantsService.save(restaurantId,accessToken,socialToken)
+            authenticator.withTokens { accessToken, secretToken ->
+                restaurantsService.save(restaurantId,accessToken,secretToken)
             }
         }, { it }, { it })
 

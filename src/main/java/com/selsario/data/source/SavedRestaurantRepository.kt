@@ -17,12 +17,12 @@ class SavedRestaurantRepository(
 
     /**
      * Each page request runs inside authenticator.withTokens, so the saved list is fetched with
-     * the current access and refresh tokens; items are keyed by id.
+     * the current access and secret tokens; items are keyed by id.
      */
     private val source = RemotePagedListSourceWrapper<Restaurant, RestaurantApi>(
         onFetch = { start, limit ->
-            authenticator.withTokens { accessToken, refreshToken ->
-                restaurantsService.saved(start, limit, accessToken, refreshToken)
+            authenticator.withTokens { accessToken, secretToken ->
+                restaurantsService.saved(start, limit, accessToken, secretToken)
             }
         },
         mapItem = RestaurantApi::convert,

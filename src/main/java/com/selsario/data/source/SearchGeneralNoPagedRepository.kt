@@ -31,14 +31,14 @@ class SearchGeneralNoPagedRepository(
      */
     private val generalSource =
         RemoteSourceWrapper<SearchResponse, SearchResponseApi>(
-            { authenticator.withOptionalTokens { refreshToken, idToken ->
+            { authenticator.withOptionalTokens { accessToken, secretToken ->
                 searchService.generalAsync(
                     0,
                     3,
                     query,
                     types = "restaurants,users,tags",
                     sortBy = SortBy.DISTANCE,
-                    accessToken = refreshToken, secretToken = idToken)
+                    accessToken = accessToken, secretToken = secretToken)
             } },
             { it.convert() }
         )

@@ -20,7 +20,7 @@ class SearchPostRepository(
     private val source =
             RemotePagedSourceWrapper<List<Post>, SearchResponseApi>(
                     { start, limit ->
-                        authenticator.withOptionalTokens { accessToken, refreshToken ->
+                        authenticator.withOptionalTokens { accessToken, secretToken ->
                             searchService.generalAsync(
                                     start,
                                     limit,
@@ -28,7 +28,7 @@ class SearchPostRepository(
                                     "tags",
                                     SortBy.DISTANCE,
                                     accessToken,
-                                    refreshToken,
+                                    secretToken,
                             )
                         }
                     }

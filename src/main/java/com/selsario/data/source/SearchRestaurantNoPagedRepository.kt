@@ -63,7 +63,7 @@ class SearchRestaurantNoPagedRepository(
     private val source =
             RemoteSourceWrapper<List<Restaurant>, SearchResponseApi>(
                 {
-                    authenticator.withOptionalTokens { accessToken, refreshToken ->
+                    authenticator.withOptionalTokens { accessToken, secretToken ->
                         val by = filters.sort ?: SortBy.DISTANCE
                         // An empty joined string is sent as null instead of "". The other list
                         // filters follow the same rule.
@@ -99,7 +99,7 @@ class SearchRestaurantNoPagedRepository(
                             cuisines,
                             categories,
                             accessToken,
-                            refreshToken,
+                            secretToken,
                             center?.latitude,
                             center?.longitude,
                             radius,

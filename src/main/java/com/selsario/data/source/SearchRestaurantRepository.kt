@@ -129,7 +129,7 @@ class SearchRestaurantRepository(
      */
     private val source = RemotePagedSourceWrapper<List<Restaurant>, SearchResponseApi>(
         onFetch = { page, size ->
-            authenticator.withOptionalTokens { accessToken, deviceIdq ->
+            authenticator.withOptionalTokens { accessToken, secretToken ->
                 searchService.generalAsync(
                     start = page,
                     size = size,
@@ -147,7 +147,7 @@ class SearchRestaurantRepository(
                     cuisines = filters.cuisines.takeIf { it.isNotEmpty() }?.joinToString(","),
                     categories = filters.categories.takeIf { it.isNotEmpty() }?.joinToString(","),
                     accessToken = accessToken,
-                    secretToken = deviceIdq,
+                    secretToken = secretToken,
                     latitude = location?.latitude ?: Double.NaN,
                     longitude = location?.longitude ?: Double.NaN,
                     radius = 10f

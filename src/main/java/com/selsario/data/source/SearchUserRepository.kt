@@ -80,7 +80,7 @@ class SearchUserRepository(
      */
     private val source = RemotePagedSourceWrapper<List<UserDetail>, SearchResponseApi>(
         onFetch = { page, size ->
-            authenticator.withOptionalTokens { accessToken, deviceIdq ->
+            authenticator.withOptionalTokens { accessToken, secretToken ->
                 searchService.generalAsync(
                     start = page,
                     size = size,
@@ -88,7 +88,7 @@ class SearchUserRepository(
                     types = "users",
                     sortBy = SortBy.DISTANCE,
                     accessToken = accessToken,
-                    secretToken = deviceIdq
+                    secretToken = secretToken
                 )
             }
         },

@@ -14,8 +14,8 @@ import com.selsario.data.source.remote.wrapper.RemoteSourceWrapper
 class UserRepository(val userId: Int, val usersService: UsersService, private val authenticator: Authenticator) : NetworkRepository<UserDetail>() {
 
     private val remoteSource = RemoteSourceWrapper<UserDetail, UserDetailApi>({
-        authenticator.withOptionalTokens { firstToken, secondToken ->
-            usersService.user(userId, firstToken, secondToken)
+        authenticator.withOptionalTokens { accessToken, secretToken ->
+            usersService.user(userId, accessToken, secretToken)
         }
     }) { it.convert() }
 
