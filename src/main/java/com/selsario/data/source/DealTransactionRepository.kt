@@ -20,7 +20,7 @@ class DealTransactionRepository(private val authenticator: Authenticator,
      * History uses optional tokens, so the request goes out even when the tokens are null; items
      * are keyed by id.
      */
-    private val dealsFilterSource = RemotePagedListSourceWrapper<DealTransaction, DealTransactionApi>(
+    private val historySource = RemotePagedListSourceWrapper<DealTransaction, DealTransactionApi>(
             onFetch = { start: Int, limit: Int ->
                 authenticator.withOptionalTokens { at: String?, st: String? ->
                     dealsService.history(start, limit, at, st)
@@ -36,7 +36,7 @@ class DealTransactionRepository(private val authenticator: Authenticator,
 
     override fun onFetch(start: Int, limit: Int, onSuccess: (List<DealTransaction>) -> Unit,
                          onError: (String) -> Unit, forceNetwork: Boolean) {
-        dealsFilterSource.fetch(start, limit, onSuccess, onError);
+        historySource.fetch(start, limit, onSuccess, onError);
     }
 
     class Factory(private val authenticator: Authenticator,
@@ -62,13 +62,12 @@ class DealTransactionRepository(private val authenticator: Authenticator,
                 reload()
             }
 
-        @Suppress("UNCHECKED_CAST")
         override fun create(): DataSource<Int, DealTransaction> {
             // Each reload builds a fresh repository with the current isAutomaticAction and posts
             // it to source, so observers always track the newest instance.
             val repository = DealTransactionRepository(authenticator, dealsService, isAutomaticAction)
             source.postValue(repository)
-            return repository as DataSource<Int, DealTransaction>
+            return repository
         }
 
         fun search(query: String?) {

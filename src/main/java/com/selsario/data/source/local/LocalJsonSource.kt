@@ -29,7 +29,6 @@ abstract class LocalJsonSource<T>(
 
         // The deserialized value is returned but not stored in the cache
         return try {
-            val adapter = adapter
             // A missing key reads as the JSON "null", which decodes to null.
             val serialized = sharedPreferences.getString(key, "null")
             adapter.fromJson(serialized ?: "null")
@@ -69,7 +68,6 @@ abstract class LocalJsonSource<T>(
         // The cache is updated first, so reads see the new value before apply() finishes writing.
         cache = value
 
-        val adapter = adapter
         val string = adapter.toJson(value)
         sharedPreferences.edit().putString(key, string).apply()
     }
