@@ -62,7 +62,7 @@ class CartRepository(
     }
 
     fun removeItem(item: CartItem) {
-        withOrder { items -> items.cartItems.remove(item) }
+        withOrder { cart -> cart.cartItems.remove(item) }
     }
 
     /**

@@ -22,7 +22,7 @@ class OrderActiveRepository(
     /**
      * Fetches the current user's active orders.
      */
-    private val notificationsSource = RemoteSourceWrapper(
+    private val activeOrdersSource = RemoteSourceWrapper(
         onFetch = { authenticator.withTokens { at, st -> deliveryService.activeOrders(at, st) } },
         mapResponse = { it.map { responseApi -> responseApi.convert() } }
     )
@@ -45,7 +45,7 @@ class OrderActiveRepository(
     }
 
     override fun onFetch(onSuccess: (List<Order>) -> Unit, onError: (String) -> Unit) {
-        notificationsSource.fetch(onSuccess, onError)
+        activeOrdersSource.fetch(onSuccess, onError)
     }
 
     override fun createCleanValue(): List<Order> {

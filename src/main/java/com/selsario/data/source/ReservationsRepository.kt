@@ -72,10 +72,10 @@ class ReservationsRepository(
         }
 
         fun reserve(
-            restaurant: NewReservation,
+            reservation: NewReservation,
             onSuccess: () -> Unit,
             onError: (String) -> Unit
-        ): Job = reserveAction.perform(restaurant, onSuccess, onError)
+        ): Job = reserveAction.perform(reservation, onSuccess, onError)
 
         fun cancel(
             reservation: Reservation,

@@ -23,7 +23,7 @@ class RestaurantGalleryRepository(
 
     private val remoteSource = RemoteSourceWrapper<List<RestaurantMedia>, List<RestaurantMediaApi>>(
         onFetch = { restaurantsService.media(restaurantId) },
-        mapResponse = { restaurants -> restaurants.map { it.convert() } }
+        mapResponse = { media -> media.map { it.convert() } }
     )
 
     /**

@@ -39,7 +39,7 @@ class RestaurantReviewsRepository(
          * fresh repository with the current isAutomaticAction.
          */
         override fun create(): DataSource<Int, Post> {
-            val sourceFactory = RestaurantReviewsRepository(
+            val repository = RestaurantReviewsRepository(
                     restaurantId,
                     authenticator,
                     restaurantsService,
@@ -47,8 +47,8 @@ class RestaurantReviewsRepository(
             )
             // The new source is published before being returned, so source observers reach
             // the same instance paging uses.
-            source.postValue(sourceFactory)
-            return sourceFactory
+            source.postValue(repository)
+            return repository
         }
     }
 }

@@ -13,7 +13,7 @@ class SearchAmenitiesRepository(private val searchService: SearchService,
      * The server returns plain strings; toAmenitiesList turns them into Amenity values before they
      * reach the callbacks.
      */
-    private val generalSource = RemoteSourceWrapper(
+    private val remoteSource = RemoteSourceWrapper(
             onFetch = {
                 searchService.amenities()
             },
@@ -28,7 +28,7 @@ class SearchAmenitiesRepository(private val searchService: SearchService,
     }
 
     override fun onFetch(onSuccess: (List<Amenity>) -> Unit, onError: (String) -> Unit) {
-        generalSource.fetch(onSuccess, onError)
+        remoteSource.fetch(onSuccess, onError)
     }
 
     override fun onLoad(onLoaded: (List<Amenity>?) -> Unit) {

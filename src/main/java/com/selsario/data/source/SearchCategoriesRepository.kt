@@ -14,7 +14,7 @@ class SearchCategoriesRepository(private val searchService: SearchService,
      * The server returns plain strings; toCategoriesList turns them into Category values before
      * they reach the callbacks.
      */
-    private val generalSource = RemoteSourceWrapper(
+    private val remoteSource = RemoteSourceWrapper(
             onFetch = {
                 searchService.categories()
             },
@@ -29,7 +29,7 @@ class SearchCategoriesRepository(private val searchService: SearchService,
     }
 
     override fun onFetch(onSuccess: (List<Category>) -> Unit, onError: (String) -> Unit) {
-        generalSource.fetch(onSuccess, onError)
+        remoteSource.fetch(onSuccess, onError)
     }
 
 

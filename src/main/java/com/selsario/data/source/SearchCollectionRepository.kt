@@ -13,7 +13,7 @@ class SearchCollectionRepository(private val collectionId: Int,
     /**
      * The fetcher captures collectionId, so one instance only ever fetches that collection.
      */
-    private val generalSource = RemoteSourceWrapper(
+    private val remoteSource = RemoteSourceWrapper(
             onFetch = {
                 searchService.collection(collectionId)
             },
@@ -29,7 +29,7 @@ class SearchCollectionRepository(private val collectionId: Int,
     }
 
     override fun onFetch(onSuccess: (List<Restaurant>) -> Unit, onError: (String) -> Unit) {
-        generalSource.fetch(onSuccess, onError)
+        remoteSource.fetch(onSuccess, onError)
     }
 
     /**

@@ -14,7 +14,7 @@ class SearchCollectionsRepository(private val searchService: SearchService,
      * Each CollectionApi from the server is converted to a Collection before it reaches the
      * callbacks.
      */
-    private val generalSource = RemoteSourceWrapper(
+    private val remoteSource = RemoteSourceWrapper(
             onFetch = {
                 searchService.collections()
             },
@@ -31,7 +31,7 @@ class SearchCollectionsRepository(private val searchService: SearchService,
     }
 
     override fun onFetch(onSuccess: (List<Collection>) -> Unit, onError: (String) -> Unit) {
-        generalSource.fetch(onSuccess, onError)
+        remoteSource.fetch(onSuccess, onError)
     }
 
     override fun onLoad(onLoaded: (List<Collection>?) -> Unit) {

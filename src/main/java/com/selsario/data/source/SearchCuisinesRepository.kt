@@ -18,14 +18,14 @@ class SearchCuisinesRepository(
     /**
      * toCuisinesList turns the List<String> response into Cuisine objects.
      */
-    private val generalSource =
+    private val remoteSource =
         RemoteSourceWrapper<List<Cuisine>, List<String>>(
             { searchService.cuisines() },
             { it.toCuisinesList() }
         )
 
     override fun onFetch(onSuccess: (List<Cuisine>) -> Unit, onError: (String) -> Unit) {
-        generalSource.fetch(onSuccess, onError)
+        remoteSource.fetch(onSuccess, onError)
     }
     override fun onLoad(onLoaded: (List<Cuisine>?) -> Unit) {
         cuisinesSource.get(onLoaded)

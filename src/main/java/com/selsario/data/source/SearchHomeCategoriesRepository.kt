@@ -18,14 +18,14 @@ class SearchHomeCategoriesRepository(
     /**
      * Each HomeCategoryApi is converted one to one, so order and count match the response.
      */
-    private val generalSource =
+    private val remoteSource =
         RemoteSourceWrapper<List<HomeCategory>, List<HomeCategoryApi>>(
             { searchService.homeCategories() },
             { it.map { it.convert() } }
         )
 
     override fun onFetch(onSuccess: (List<HomeCategory>) -> Unit, onError: (String) -> Unit) {
-        generalSource.fetch(onSuccess, onError)
+        remoteSource.fetch(onSuccess, onError)
     }
     override fun onLoad(onLoaded: (List<HomeCategory>?) -> Unit) {
         homeCategoriesSource.get(onLoaded)

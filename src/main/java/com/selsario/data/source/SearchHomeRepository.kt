@@ -18,14 +18,14 @@ class SearchHomeRepository(
     /**
      * Each SearchMainItemApi is converted one to one, keeping the response order.
      */
-    private val generalSource =
+    private val remoteSource =
         RemoteSourceWrapper<List<SearchMainItem>, List<SearchMainItemApi>>(
             { searchService.home() },
             { it.map { it.convert() } }
         )
 
     override fun onFetch(onSuccess: (List<SearchMainItem>) -> Unit, onError: (String) -> Unit) {
-        generalSource.fetch(onSuccess, onError)
+        remoteSource.fetch(onSuccess, onError)
     }
     override fun onLoad(onLoaded: (List<SearchMainItem>?) -> Unit) {
         homeSource.get(onLoaded)

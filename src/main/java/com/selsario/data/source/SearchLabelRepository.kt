@@ -18,14 +18,14 @@ class SearchLabelRepository(
     /**
      * Each LabelApi is converted one to one, keeping the response order.
      */
-    private val generalSource =
+    private val remoteSource =
         RemoteSourceWrapper<List<Label>, List<LabelApi>>(
             { searchService.labels() },
             { it.map { it.convert() } }
         )
 
     override fun onFetch(onSuccess: (List<Label>) -> Unit, onError: (String) -> Unit) {
-        generalSource.fetch(onSuccess, onError)
+        remoteSource.fetch(onSuccess, onError)
     }
     override fun onLoad(onLoaded: (List<Label>?) -> Unit) {
         labelsSource.get(onLoaded)

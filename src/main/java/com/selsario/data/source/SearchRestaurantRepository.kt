@@ -128,10 +128,10 @@ class SearchRestaurantRepository(
      * coordinates are sent as NaN.
      */
     private val source = RemotePagedSourceWrapper<List<Restaurant>, SearchResponseApi>(
-        onFetch = { page, size ->
+        onFetch = { start, size ->
             authenticator.withOptionalTokens { accessToken, secretToken ->
                 searchService.generalAsync(
-                    start = page,
+                    start = start,
                     size = size,
                     search = query ?: "",
                     types = "restaurants",

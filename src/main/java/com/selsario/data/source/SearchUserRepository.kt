@@ -70,7 +70,7 @@ class SearchUserRepository(
      * Plain name lookup without tokens. Items are keyed by id through itemId.
      */
     private val basicSource = RemotePagedListSourceWrapper<User, UserApi>(
-        onFetch = { page, size -> searchService.user(start = page, size = size, search = query ?: "") },
+        onFetch = { start, size -> searchService.user(start = start, size = size, search = query ?: "") },
         mapItem = { it.convert() },
         itemId = { it.id }
     )
@@ -79,10 +79,10 @@ class SearchUserRepository(
      * General search restricted to users and sorted by distance. No location or filters are sent.
      */
     private val source = RemotePagedSourceWrapper<List<UserDetail>, SearchResponseApi>(
-        onFetch = { page, size ->
+        onFetch = { start, size ->
             authenticator.withOptionalTokens { accessToken, secretToken ->
                 searchService.generalAsync(
-                    start = page,
+                    start = start,
                     size = size,
                     search = query ?: "",
                     types = "users",

@@ -22,7 +22,7 @@ class SuggestedVideosRepository(
      * With tokens the authenticated recommendations are requested; otherwise the anonymous
      * endpoint is called with no tokens.
      */
-    private val generalSource = RemoteSourceWrapper<List<RecommendedVideo>, List<RecommendedVideoApi>>(
+    private val remoteSource = RemoteSourceWrapper<List<RecommendedVideo>, List<RecommendedVideoApi>>(
         onFetch = {
             authenticator.withTokens (
                 logged = { at, st ->
@@ -41,7 +41,7 @@ class SuggestedVideosRepository(
 
 
     override fun onFetch(onSuccess: (List<RecommendedVideo>?) -> Unit, onError: (String) -> Unit) {
-        generalSource.fetch(onSuccess, onError)
+        remoteSource.fetch(onSuccess, onError)
     }
 
     // Nothing is cached locally, so loading always yields null

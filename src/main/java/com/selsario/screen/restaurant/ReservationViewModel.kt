@@ -92,7 +92,7 @@ class ReservationViewModel(
         // Loading is hidden again in both the success and error callbacks.
         showLoading()
         reservationsRepositoryFactory.reserve(
-            restaurant = NewReservation(
+            reservation = NewReservation(
                 reservationTime = formattedTime,
                 restaurantId = restaurant.id,
                 people = guestCount.value ?: 1,
