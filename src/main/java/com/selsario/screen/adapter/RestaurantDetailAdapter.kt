@@ -69,16 +69,16 @@ class RestaurantDetailAdapter(
 
                 val cuisineString = item.cuisines?.takeIf { it.isNotEmpty() }?.joinToString { it.title }.orEmpty()
 
-                val subsubTitle: String = usersLocation?.let {
+                val subtitle: String = usersLocation?.let {
                     var tempCuisineStr = cuisineString
                     if (tempCuisineStr.isNotBlank()) tempCuisineStr += " ⋅ "
                     tempCuisineStr += item.position.distanceToString(it)
                     return@let tempCuisineStr
                 } ?: cuisineString
 
-                itemSubtitle.text = subsubTitle
+                itemSubtitle.text = subtitle
 
-                itemSubtitle.isVisible = subsubTitle.isNotBlank()
+                itemSubtitle.isVisible = subtitle.isNotBlank()
                 if (item.todayOpenHours != null) {
                     itemSubsubtitle.isVisible = true
                     itemSubsubtitle.text = if (item.isOpen()) {

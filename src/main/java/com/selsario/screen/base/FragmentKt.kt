@@ -70,7 +70,7 @@ fun Fragment.handleErrorMessage(message: Any?) {
  */
 fun Fragment.checkPermissions(
     permissions: List<String>,
-    alreadyGraded: (List<String>) -> Unit = {}
+    alreadyGranted: (List<String>) -> Unit = {}
 ): List<String> =
     permissions.filter {
         // Keeps only the permissions not yet granted.
@@ -83,7 +83,7 @@ fun Fragment.checkPermissions(
             // The callback runs only when nothing is missing, so it always receives the full input
             // list. An empty input also triggers it, with an empty list.
             if (it.isEmpty()) {
-                alreadyGraded(permissions.filter { p -> !it.contains(p) })
+                alreadyGranted(permissions.filter { p -> !it.contains(p) })
             }
         }
 
@@ -91,8 +91,8 @@ fun Fragment.checkPermissions(
 fun checkPermissions(
     parentFragment: Fragment,
     permissions: List<String>,
-    alreadyGraded: (List<String>) -> Unit = {}
-): List<String> = parentFragment.checkPermissions(permissions, alreadyGraded)
+    alreadyGranted: (List<String>) -> Unit = {}
+): List<String> = parentFragment.checkPermissions(permissions, alreadyGranted)
 
 /**
  * The outcome comes back through onRequestPermissionsResult with PERMISSIONS_REQUEST_CODE.
@@ -102,9 +102,9 @@ fun Fragment.requestPermissions(permissions: List<String>): Unit =
 
 fun Fragment.checkPermissionsAndRequest(
     permissions: List<String>,
-    alreadyGraded: (List<String>) -> Unit = {}
+    alreadyGranted: (List<String>) -> Unit = {}
 ) =
-    checkPermissions(permissions, alreadyGraded).let {
+    checkPermissions(permissions, alreadyGranted).let {
         // Asks only for the missing permissions, and makes no request when all are granted.
         if (it.isNotEmpty()) requestPermissions(it)
     }
@@ -113,8 +113,8 @@ fun Fragment.checkPermissionsAndRequest(
 fun checkPermissionsAndRequest(
     parentFragment: Fragment,
     permissions: List<String>,
-    alreadyGraded: (List<String>) -> Unit = {}
-) = parentFragment.checkPermissionsAndRequest(permissions, alreadyGraded)
+    alreadyGranted: (List<String>) -> Unit = {}
+) = parentFragment.checkPermissionsAndRequest(permissions, alreadyGranted)
 
 fun Toolbar.showBackArrow(light: Boolean = false) =
     setNavigationIcon(if (light) R.drawable.ic_arrow_back_white else R.drawable.ic_arrow_back_black)

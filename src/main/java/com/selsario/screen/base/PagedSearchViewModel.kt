@@ -122,10 +122,10 @@ abstract class PagedSearchViewModel<I, T : PagedRepository.Factory<I>>(
         locationRepository.updateLocation(LatLng(location.latitude, location.longitude))
     }
 
-    fun onItemSelected(restaurant: I) {
+    fun onItemSelected(item: I) {
         // The camera moves only when the item has a location.
-        itemToLocation(restaurant)?.let { moveCamera(it) }
-        selectedItem.setValue(restaurant)
+        itemToLocation(item)?.let { moveCamera(it) }
+        selectedItem.setValue(item)
     }
 
     fun onMarkerClicked(tag: I) {

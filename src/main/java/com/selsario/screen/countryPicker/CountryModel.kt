@@ -77,7 +77,7 @@ class CountryModel(private val context: Context) {
             // The double negative means a country is kept when its code equals any supported code,
             // ignoring case. For example, ["np", "Us"] leaves only the NP and US entries, in list
             // order. A null or empty list skips this step, so every country stays.
-            countries.retainAll { !supportedCountryCodes.none { codes -> it.code.equals(codes, true) } }
+            countries.retainAll { !supportedCountryCodes.none { code -> it.code.equals(code, true) } }
         }
         // When localeFirst is false, the result keeps the order of getCountries() and the device
         // locales are never read.

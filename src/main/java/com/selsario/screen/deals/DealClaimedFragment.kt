@@ -77,9 +77,9 @@ class DealClaimedFragment : PageFragment(R.layout.fragment_deal_claimed) {
 
         viewModel.dealStatus.observe(viewLifecycleOwner) {
             binding.paidValue.text = "${it?.amountFc?.maxNDecimal()} FC"
-            val isBalance = it?.deal?.dealType == Deal.DealType.QUANTITY
-            binding.paidTitle.isVisible = isBalance
-            binding.paidValue.isVisible = isBalance
+            val showPaid = it?.deal?.dealType == Deal.DealType.QUANTITY
+            binding.paidTitle.isVisible = showPaid
+            binding.paidValue.isVisible = showPaid
 
         }
 

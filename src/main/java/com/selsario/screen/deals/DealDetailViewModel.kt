@@ -29,7 +29,7 @@ class DealDetailViewModel(
     dealDetailRepositoryFactory: DealDetailRepository.Factory,
     dealTransactionDetailRepositoryFactory: DealTransactionDetailRepository.Factory,
     private val dealTransactionRepositoryFactory: DealTransactionRepository.Factory,
-    private val dealDetailRepository: DealsNoPagedRepository,
+    private val dealsRepository: DealsNoPagedRepository,
     private val profileRepository: ProfileRepository
 ) : RepositoryViewModel<DealDetailRepository>(
     authenticator,
@@ -168,7 +168,7 @@ class DealDetailViewModel(
         // An unset quantity is paid as a single unit.
         val quantity = this.quantity.value ?: 1
         showLoading()
-        dealDetailRepository.spendDeal(
+        dealsRepository.spendDeal(
             deal = SpendDeal(dealId = deal.id, quantity = quantity),
             onSuccess = {
                 hideLoading()
@@ -198,7 +198,7 @@ class DealDetailViewModel(
     fun onClaimConfirmClicked() {
         val deal = currentDeal() ?: return
         showLoading()
-        dealDetailRepository.spendDeal(
+        dealsRepository.spendDeal(
             SpendDeal(dealId = deal.id, quantity = null),
             onSuccess = {
                 hideLoading()

@@ -241,7 +241,7 @@ class DealFragment : BaseFragment(R.layout.fragment_deal), OnMapReadyCallback,
             }
 
             // The handler reads group.checkedRadioButtonId, not checkedId. The check() call in the
-            // dealType observer also fires this listener whenever the id changes, so
+            // rewardType observer also fires this listener whenever the id changes, so
             // onEarnClicked/onSpendClicked runs for model-driven changes too.
             dealDetailToggle.setOnCheckedChangeListener { group, checkedId ->
                 when (group.checkedRadioButtonId) {
@@ -277,8 +277,8 @@ class DealFragment : BaseFragment(R.layout.fragment_deal), OnMapReadyCallback,
             viewModel.data.observe(viewLifecycleOwner) {
                 dealAdapter.submitList(it)
             }
-            viewModel.dealType.observe(viewLifecycleOwner) {
-                // When dealType isn't EARN, SPEND is selected.
+            viewModel.rewardType.observe(viewLifecycleOwner) {
+                // When rewardType isn't EARN, SPEND is selected.
                 dealDetailToggle.check(
                     if (it == EARN) R.id.deal_toolbar_earn else R.id.deal_toolbar_spend
                 )

@@ -29,7 +29,7 @@ class DealViewModel(
   val user = profileRepository.data
   val userPosition = locationRepository.location
   val tags: LiveData<List<String>> = MutableLiveData()
-  val dealType: LiveData<Deal.RewardType> = MutableLiveData()
+  val rewardType: LiveData<Deal.RewardType> = MutableLiveData()
   val dealsDetailMapResult = dealsNoPagedRepository.data
 
   /**
@@ -89,13 +89,13 @@ class DealViewModel(
    * dealsDetailMapResult in step.
    */
   fun onEarnClicked() {
-    dealType.setValue(Deal.RewardType.EARN)
+    rewardType.setValue(Deal.RewardType.EARN)
     repositoryFactory.rewardType = Deal.RewardType.EARN
     dealsNoPagedRepository.rewardType = Deal.RewardType.EARN
   }
 
   fun onSpendClicked() {
-    dealType.setValue(Deal.RewardType.SPEND)
+    rewardType.setValue(Deal.RewardType.SPEND)
     repositoryFactory.rewardType = Deal.RewardType.SPEND
     dealsNoPagedRepository.rewardType = Deal.RewardType.SPEND
   }

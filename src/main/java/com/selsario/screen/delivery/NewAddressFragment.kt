@@ -129,13 +129,13 @@ class NewAddressFragment : PageFragment(R.layout.fragment_new_address), OnMapRea
         viewModel.locationSuggestions.observe(viewLifecycleOwner) {
             // CursorAdapter needs an _ID column. The list index is used as the id, so the position
             // passed to onSuggestionClick matches the index in locationSuggestions.
-            val c =
+            val cursor =
                 MatrixCursor(arrayOf(BaseColumns._ID, SearchManager.SUGGEST_COLUMN_TEXT_1))
-            it.forEachIndexed { index, add ->
-                c.addRow(arrayOf<Any>(index, add.addressLine))
+            it.forEachIndexed { index, address ->
+                cursor.addRow(arrayOf<Any>(index, address.addressLine))
             }
             // changeCursor closes the previous cursor.
-            suggestionsAdapter.changeCursor(c)
+            suggestionsAdapter.changeCursor(cursor)
         }
 
         viewModel.config.observe(viewLifecycleOwner) {
