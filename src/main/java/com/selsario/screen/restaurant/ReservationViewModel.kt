@@ -83,9 +83,9 @@ class ReservationViewModel(
         val time = time.value ?: return
         // Takes the calendar day from date and the time of day from time, so picking one never
         // changes the other.
-        val formattedTime = date.withTime(time.toLocalTime())
+        val reservationTime = date.withTime(time.toLocalTime())
         // Reservations must be at least 30 minutes ahead
-        if (formattedTime.isBefore(DateTime.now().plusMinutes(30))) {
+        if (reservationTime.isBefore(DateTime.now().plusMinutes(30))) {
             showError(R.string.reservation_wrong_time)
             return
         }
@@ -93,7 +93,7 @@ class ReservationViewModel(
         showLoading()
         reservationsRepositoryFactory.reserve(
             reservation = NewReservation(
-                reservationTime = formattedTime,
+                reservationTime = reservationTime,
                 restaurantId = restaurant.id,
                 people = guestCount.value ?: 1,
                 specialRequest = specialRequest
@@ -121,15 +121,15 @@ class ReservationViewModel(
     }
 
     fun onMinusClick() {
-        val menuItem = guestCount.value ?: 0
+        val count = guestCount.value ?: 0
         // Never goes below one guest. An unset count becomes 1.
-        guestCount.setValue(if (menuItem > 1) menuItem - 1 else 1)
+        guestCount.setValue(if (count > 1) count - 1 else 1)
     }
 
     fun onPlusClick() {
-        val menuItem = guestCount.value ?: 0
+        val count = guestCount.value ?: 0
         // Capped at the restaurant's seating capacity. For example, with capacity 4, pressing plus
         // at 3 or at 4 gives 4.
-        guestCount.setValue(if (menuItem + 1 >= restaurant.seatingCapacity) restaurant.seatingCapacity else menuItem + 1)
+        guestCount.setValue(if (count + 1 >= restaurant.seatingCapacity) restaurant.seatingCapacity else count + 1)
     }
 }

@@ -37,7 +37,7 @@ internal class RestaurantDetailsBinder(
         binding.restaurantName.text = restaurant.fullName
 
         val locationRepository = fragment.viewModel.locationRepository
-        val type = restaurant.cuisines.joinToString(
+        val cuisines = restaurant.cuisines.joinToString(
             transform = CuisineTitleFormatter
         )
         // Uses the distance from the last known location when there is one; otherwise the street
@@ -47,7 +47,7 @@ internal class RestaurantDetailsBinder(
         // With no cuisines the separator dot is dropped, e.g. "Thai ⋅ 1.2 km" versus just "1.2
         // km".
         binding.restaurantInfo.text =
-            if (type.isNotBlank()) "$type ⋅ $distance" else distance
+            if (cuisines.isNotBlank()) "$cuisines ⋅ $distance" else distance
 
         binding.restaurantReviewsCount.text = restaurant.reviewsCount.toStringWithUnits(
             fragment.getString(R.string.restaurant_reviews_count), fragment.getString(R.string.restaurant_reviews_count_single))

@@ -6,10 +6,10 @@ import com.selsario.databinding.FragmentRestaurantBinding
 internal class RestaurantLayoutObserver(private val binding: FragmentRestaurantBinding) :
   (Boolean) -> Unit {
   /**
-   * Content and bottom panel hide together while loading and show otherwise.
+   * Content and bottom panel hide together while the network error shows and show otherwise.
    */
-  override fun invoke(isLoading: Boolean) {
-    binding.restaurantLayout.isVisible = !isLoading
-    binding.bottomPanel.isVisible = !isLoading
+  override fun invoke(showNetworkError: Boolean) {
+    binding.restaurantLayout.isVisible = !showNetworkError
+    binding.bottomPanel.isVisible = !showNetworkError
   }
 }

@@ -381,9 +381,9 @@ class SearchFiltersViewModel(
         selectedAmenitiesFilter.setValue(mutated)
     }
 
-    fun onDeliveryOnlyChanged(opened: Boolean)
+    fun onDeliveryOnlyChanged(deliveryOnly: Boolean)
     {
-        selectedDeliveryOnly.setValue(opened)
+        selectedDeliveryOnly.setValue(deliveryOnly)
     }
 
     fun onCurrentlyOpenedChanged(opened: Boolean)

@@ -102,7 +102,7 @@ class SearchInputFragment : PageFragment(R.layout.fragment_search_input) {
         )
     }
 
-    private var footerView: FooterPostsListBinding? = null
+    private var footerBinding: FooterPostsListBinding? = null
 
     /**
      * Lazy so the colour is only read once the fragment is attached and `resources` is available.
@@ -388,20 +388,20 @@ class SearchInputFragment : PageFragment(R.layout.fragment_search_input) {
      * so the loading and error observers can update it.
      */
     fun createFooter(parent: ViewGroup): View {
-        footerView = FooterPostsListBinding.inflate(layoutInflater, parent, false)
-        footerView?.networkError?.setOnClickListener { searchViewModel.onRetryClick() }
+        footerBinding = FooterPostsListBinding.inflate(layoutInflater, parent, false)
+        footerBinding?.networkError?.setOnClickListener { searchViewModel.onRetryClick() }
 
-        // These observers write through `footerView`, so they always update the footer inflated
+        // These observers write through `footerBinding`, so they always update the footer inflated
         // most recently.
         searchViewModel.showLoading.observe(viewLifecycleOwner) {
-            footerView?.bottomLoading?.isVisible = it.showContinue
+            footerBinding?.bottomLoading?.isVisible = it.showContinue
         }
         searchViewModel.error.observe(viewLifecycleOwner) {
-            footerView?.networkError?.isVisible = it.isNotBlank()
-            footerView?.networkError?.setMessage(it)
+            footerBinding?.networkError?.isVisible = it.isNotBlank()
+            footerBinding?.networkError?.setMessage(it)
         }
 
-        return footerView!!.root
+        return footerBinding!!.root
     }
 
 }

@@ -205,9 +205,9 @@ class SearchRestaurantFragment :
                 }
                 layoutParams.setScrollFlags(scrollFlag)
 
-                val layoutParams2 = tagsLayout.layoutParams as AppBarLayout.LayoutParams
+                val tagsLayoutParams = tagsLayout.layoutParams as AppBarLayout.LayoutParams
                 // The tags row gets the same flags so it moves and pins together with the toolbar.
-                layoutParams2.setScrollFlags(scrollFlag)
+                tagsLayoutParams.setScrollFlags(scrollFlag)
             }
 
             viewModel.listingType.observe(viewLifecycleOwner) {

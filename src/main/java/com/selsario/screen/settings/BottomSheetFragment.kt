@@ -29,19 +29,19 @@ class BottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListener {
         dialog.setCanceledOnTouchOutside(true)
 
         // Get the feedback buttons and mark this as the click listener
-        val bt1 = contentView.findViewById<TextView>(R.id.settings_feedback_sheet_bug_report)!!
-        val bt2 = contentView.findViewById<TextView>(R.id.settings_feedback_sheet_general)!!
+        val bugReportButton = contentView.findViewById<TextView>(R.id.settings_feedback_sheet_bug_report)!!
+        val generalFeedbackButton = contentView.findViewById<TextView>(R.id.settings_feedback_sheet_general)!!
 
-        bt1.setOnClickListener(this)
-        bt2.setOnClickListener(this)
+        bugReportButton.setOnClickListener(this)
+        generalFeedbackButton.setOnClickListener(this)
 
         // We will use CoordinatorLayout.LayoutParams so that we can get a
         // BottomSheetBehavior from it for callbacks when sliding
-        val layoutParms = (contentView.parent as View).layoutParams
+        val layoutParams = (contentView.parent as View).layoutParams
 
         // Make sure we have a BottomSheetBehavior so that we can register
         // callbacks
-        (layoutParms as CoordinatorLayout.LayoutParams).behavior?.apply {
+        (layoutParams as CoordinatorLayout.LayoutParams).behavior?.apply {
             // Only a BottomSheetBehavior gets the hide callback; any other behavior is left
             // untouched.
             if (this is BottomSheetBehavior<*>) {

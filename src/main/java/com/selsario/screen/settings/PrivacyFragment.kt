@@ -39,8 +39,8 @@ class PrivacyFragment : PageFragment(R.layout.fragment_privacy) {
             viewModel.apply {
                 // Observing with viewLifecycleOwner stops updates once the view is destroyed, so
                 // binding is never touched afterwards.
-                showLoading.observe(viewLifecycleOwner) { event ->
-                    loaderOverlay.isVisible = event.showFullscreen
+                showLoading.observe(viewLifecycleOwner) { loadingType ->
+                    loaderOverlay.isVisible = loadingType.showFullscreen
                 }
                 privacyChecked.observe(viewLifecycleOwner) { checked ->
                     privacyToggle.setCheckedSilently(checked)
