@@ -152,7 +152,7 @@ class PostAdapter @JvmOverloads constructor(
             // The sub-header sits three rows after the header, or after every post when there are
             // fewer. Example: with a header, this gives 1 + 3 = 4. With an empty list it falls back
             // to headerCount.
-            return headerCount + minOf(differ.itemCount, 3)
+            return headerCount + minOf(differ.itemCount, SUBHEAD_POSITION_OFFSET)
         }
 
     private val footerCount: Int

@@ -109,7 +109,7 @@ abstract class PagedSearchViewModel<I, T : PagedRepository.Factory<I>>(
 
     // Returns false when the camera stayed near the current location, which is then updated
     open fun onCameraMoved(cameraPosition: LatLng, radius: Float, place: String?): Boolean {
-        return if (distanceTo(cameraPosition, location.value) < 0.01) {
+        return if (distanceTo(cameraPosition, location.value) < LocationRepository.EPSILON) {
             location.setValue(cameraPosition)
             false
         } else {

@@ -32,8 +32,8 @@ class DeliveryAddressesViewModel(
 
   fun onAddressClicked(address: Address) {
     val restaurant = args.restaurant
-    // Until the config has a value, or if it is null, the radius falls back to 8_000.
-    val radius = config.value?.defaultRestaurantDeliveryPerimeter ?: 8_000
+    // Until the config has a value, or if it is null, the radius falls back to DEFAULT_RADIUS.
+    val radius = config.value?.defaultRestaurantDeliveryPerimeter ?: RemoteConfigRepository.DEFAULT_RADIUS
   
     // Range is checked only when a restaurant was passed in. Without one, any address is accepted.
     if (restaurant != null && !address.isInRadius(restaurant.position, radius)) {

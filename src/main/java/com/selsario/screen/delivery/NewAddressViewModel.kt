@@ -51,7 +51,7 @@ class NewAddressViewModel(
     init {
         // Zoom 18 is the initial camera level. Suggestion picks use 20, and map clicks keep the
         // current zoom (null).
-        mapMove.setValue(Event(locationRepository.lastLocationOrDefault to 18.0f))
+        mapMove.setValue(Event(locationRepository.lastLocationOrDefault to LocationRepository.DEFAULT_ZOOM))
     }
 
     fun onMapClicked(location: LatLng, geolocation: Geolocation) {
@@ -105,7 +105,7 @@ class NewAddressViewModel(
         locationString.setValue(address.addressLine)
         selectedAddress.setValue(address)
         // Animates the map moving to the new location
-        mapMove.setValue(Event(address.location to 20.0f))
+        mapMove.setValue(Event(address.location to LocationRepository.DETAIL_ZOOM))
     }
 
     fun onConfirmClicked() {
@@ -114,9 +114,9 @@ class NewAddressViewModel(
         val addressLine = locationString.value ?: return
         val address = Address(addressLine, location.latitude, location.longitude)
         val restaurant = args.restaurant
-        // 8_000 is used until remote config supplies a perimeter. Without a restaurant, no range
+        // DEFAULT_RADIUS is used until remote config supplies a perimeter. Without a restaurant, no range
         // check applies.
-        val allowedSize = config.value?.defaultRestaurantDeliveryPerimeter ?: 8_000
+        val allowedSize = config.value?.defaultRestaurantDeliveryPerimeter ?: RemoteConfigRepository.DEFAULT_RADIUS
         if (restaurant != null && !address.isInRadius(restaurant.position, allowedSize)) {
             navigate(
                 MainNavigationDirections.actionAlert(

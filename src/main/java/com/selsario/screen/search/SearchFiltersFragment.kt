@@ -11,6 +11,7 @@ import com.selsario.R
 import com.selsario.extensions.setElevatedItems
 import com.selsario.extensions.viewBinding
 import com.selsario.screen.base.FullscreenDialogFragment
+import com.selsario.screen.base.PERMISSIONS_REQUEST_CODE
 import com.selsario.screen.base.checkPermissions
 import com.selsario.screen.base.checkPermissionsAndRequest
 import com.selsario.screen.base.setSupportActionBar
@@ -160,9 +161,9 @@ class SearchFiltersFragment : FullscreenDialogFragment(R.layout.fragment_search_
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only results carrying request code 42 reach the view model; any other code is left to
+        // Only results carrying PERMISSIONS_REQUEST_CODE reach the view model; any other code is left to
         // the super call.
-        if (requestCode == 42) {
+        if (requestCode == PERMISSIONS_REQUEST_CODE) {
             val grantedPermissions = mutableListOf<String>()
             // Permissions and grantResults are paired by index. A cancelled request can arrive
             // with both arrays empty, which yields an empty list.

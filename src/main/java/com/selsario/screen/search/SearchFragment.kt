@@ -16,6 +16,7 @@ import com.selsario.extensions.setElevatedItems
 import com.selsario.extensions.toTime12
 import com.selsario.extensions.viewBinding
 import com.selsario.screen.base.BaseFragment
+import com.selsario.screen.base.PERMISSIONS_REQUEST_CODE
 import com.selsario.screen.base.checkPermissions
 import com.selsario.screen.base.checkPermissionsAndRequest
 import com.selsario.screen.base.setSupportActionBar
@@ -265,10 +266,10 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only results carrying request code 42 are forwarded. The two arrays are parallel, so
+        // Only results carrying PERMISSIONS_REQUEST_CODE are forwarded. The two arrays are parallel, so
         // this keeps the names of the granted permissions. If all are denied, the view model gets
         // an empty list.
-        if (requestCode == 42) {
+        if (requestCode == PERMISSIONS_REQUEST_CODE) {
             viewModel.onPermissionsGranted(
                 permissions.filterIndexed { index, _ ->
                     grantResults[index] == PackageManager.PERMISSION_GRANTED

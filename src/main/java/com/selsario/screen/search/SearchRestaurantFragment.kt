@@ -31,6 +31,7 @@ import com.selsario.extensions.viewBinding
 import com.selsario.screen.base.PageFragment
 import com.selsario.screen.base.PagedSearchViewModel
 import com.selsario.screen.base.NavigationResult
+import com.selsario.screen.base.PERMISSIONS_REQUEST_CODE
 import com.selsario.screen.base.checkPermissions
 import com.selsario.screen.base.checkPermissionsAndRequest
 import com.selsario.screen.base.setSupportActionBar
@@ -349,9 +350,9 @@ class SearchRestaurantFragment :
             }
         }
 
-        // The map starts at this fixed position at zoom 11 until the view model sends a mapMove,
-        // which zooms to 18.
-        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LocationRepository.KATHMANDU_LAT_LNG, 11F))
+        // The map starts at this fixed position at SEARCH_RESTAURANT_ZOOM until the view model
+        // sends a mapMove, which zooms to DEFAULT_ZOOM.
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LocationRepository.KATHMANDU_LAT_LNG, LocationRepository.SEARCH_RESTAURANT_ZOOM))
 
         viewModel.restaurantsDetailMapResult.observe(viewLifecycleOwner) { list: List<Restaurant> ->
 
@@ -388,7 +389,7 @@ class SearchRestaurantFragment :
 
         viewModel.mapMove.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
-                map.animateCamera(CameraUpdateFactory.newLatLngZoom(it, 18F))
+                map.animateCamera(CameraUpdateFactory.newLatLngZoom(it, LocationRepository.DEFAULT_ZOOM))
             }
         }
 
@@ -409,11 +410,11 @@ class SearchRestaurantFragment :
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only results for request code 42 are forwarded. grantResults runs parallel to
+        // Only results for PERMISSIONS_REQUEST_CODE are forwarded. grantResults runs parallel to
         // permissions, so each permission is kept when the entry at its index is
         // PERMISSION_GRANTED.
-        if (requestCode == 42) {
-            viewModel.onPermissionsGranted(permissions.filterIndexed { index, s -> grantResults[index] == PackageManager.PERMISSION_GRANTED }.toList())
+        if (requestCode == PERMISSIONS_REQUEST_CODE) {
+            viewModel.onPermissionsGranted(permissions.filterIndexed { index, s -> grantResults[index] == PackageManager.PERMISSION_GRANTED })
         }
     }
 }

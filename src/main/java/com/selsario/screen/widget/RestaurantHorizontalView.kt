@@ -75,11 +75,9 @@ class RestaurantHorizontalView @JvmOverloads constructor(
         binding.showMore.setOnClickListener {
             showMoreListener?.invoke()
         }
-        // Indices are positions in R.styleable.RestaurantHorizontalView: index 1 supplies the
-        // title and 0 the subtitle.
         val array = context.obtainStyledAttributes(attrs, R.styleable.RestaurantHorizontalView, defStyleAttr, 0)
-        title = array.getString(1)
-        subtitle = array.getString(0)
+        title = array.getString(R.styleable.RestaurantHorizontalView_title)
+        subtitle = array.getString(R.styleable.RestaurantHorizontalView_subtitle)
         // Assigning runs the setter, so "show more" stays hidden until a listener is given.
         showMoreListener = null
         // The typed array is recycled only after every attribute has been read.

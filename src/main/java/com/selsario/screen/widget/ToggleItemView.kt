@@ -78,9 +78,9 @@ class ToggleItemView @JvmOverloads constructor(
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.ToggleItemView, defStyleAttr, 0)
-        title = array.getString(1)
+        title = array.getString(R.styleable.ToggleItemView_title)
         // Falls back to 0 when the attribute is absent, which hides the icon.
-        icon = array.getResourceId(0, 0)
+        icon = array.getResourceId(R.styleable.ToggleItemView_icon, 0)
         array.recycle()
     }
 }
