@@ -8,8 +8,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Parameter order differs from argument order: 0 is autoSendCountry, 1 is fromRegistration, 2 is
- * defaultCountries.
+ * Parameter order differs from argument order: 0 is localeCountryFirst, 1 is
+ * supportedUnknownCountry, 2 is supportedCountryCodes.
  */
 object CountryPickerViewModelDefinition :
     (Scope, ParametersHolder) -> CountryPickerViewModel {

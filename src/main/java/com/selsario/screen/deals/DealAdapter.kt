@@ -84,7 +84,7 @@ class DealAdapter(private val listener: (Deal) -> Unit, headerCreateCallback: (V
             // A rating of zero or null hides the badge; it is hidden explicitly because recycled
             // holders may still show an earlier rating.
             if (deal.restaurant?.averageRating != null && deal.restaurant!!.averageRating!! > 0f) {
-                binding.dealRating.text = deal.restaurant!!.averageRating!!.toFloat().toRatingString()
+                binding.dealRating.text = deal.restaurant!!.averageRating!!.toRatingString()
                 binding.dealRating.setBackgroundResource(deal.restaurant!!.averageRating!!.toRatingColor())
                 binding.dealRating.isVisible = true
             } else {

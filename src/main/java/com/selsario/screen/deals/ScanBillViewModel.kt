@@ -88,7 +88,6 @@ class ScanBillViewModel(
     fun onSubmitClicked() {
         val media = photos.value ?: listOf()
         val amount = billAmount ?: 0f
-        val date = (billDate.value ?: DateTime.now())
         showLoading()
         // Images are uploaded before the bill is sent; on upload failure saveImages has already
         // shown the error.

@@ -183,7 +183,7 @@ internal class RestaurantDetailsBinder(
                 // name.
                 this.minimumValue.text = fragment.getString(
                     R.string.restaurant_delivery_minimum,
-                    minimumValue.toDouble().toPrice(restaurant.currency)
+                    minimumValue.toPrice(restaurant.currency)
                 )
             }
         } else {

@@ -78,8 +78,7 @@ class BottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListener {
         when (view.id) {
             R.id.settings_feedback_sheet_bug_report -> {
                 val intent = Intent(Intent.ACTION_VIEW)
-                val data = Uri.parse("mailto:hello@acme.example?subject=Bug Report Re: Acme")
-                intent.data = data
+                intent.data = Uri.parse("mailto:hello@acme.example?subject=Bug Report Re: Acme")
                 try { startActivity(intent) } catch (e: ActivityNotFoundException) { }
                 // Closing after the launch keeps the sheet from still showing when the user
                 // returns from the mail app.
@@ -87,8 +86,7 @@ class BottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListener {
             }
             R.id.settings_feedback_sheet_general -> {
                 val intent = Intent(Intent.ACTION_VIEW)
-                val data = Uri.parse("mailto:hello@acme.example?subject=General Feedback Re: Acme")
-                intent.data = data
+                intent.data = Uri.parse("mailto:hello@acme.example?subject=General Feedback Re: Acme")
                 try { startActivity(intent) } catch (e: ActivityNotFoundException) { }
                 dismiss()
             }

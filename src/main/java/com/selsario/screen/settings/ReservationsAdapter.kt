@@ -39,9 +39,7 @@ class ReservationsAdapter(private val listener: (Reservation) -> Unit, private v
         ) {
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
-        val binding: ItemReservationBinding
-        binding = ItemReservationBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ViewHolder(binding)
+        return ViewHolder(ItemReservationBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindItemViewHolder(holder: ViewHolder, position: Int) {
