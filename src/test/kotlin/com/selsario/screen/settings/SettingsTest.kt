@@ -43,7 +43,7 @@ class SettingsTest : AppTest() {
         waitForText(app.getString(R.string.privacy_private_posts))
         toggle(R.id.privacy_toggle).performClick()
         waitUntil("the server to store privacy") { server.store.users[1]!!.privatePosts }
-        assertTrue(toggle(R.id.privacy_toggle).isChecked)
+        waitUntil("the privacy switch to show on") { toggle(R.id.privacy_toggle).isChecked }
         pressBack()
 
         click(app.getString(R.string.settings_notifications))
