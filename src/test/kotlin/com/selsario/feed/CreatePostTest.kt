@@ -45,13 +45,18 @@ class CreatePostTest : PostsAppTest() {
         scrollTo("Lunch with @alice")
     }
 
-    @Test
-    fun aSavedDraftComesBackNextTime() {
-        launchAs("dipa")
+    /** [user] starts a post and saves it as a draft on the way back. */
+    private fun saveADraftAs(user: String) {
+        launchAs(user)
         tapView(R.id.create_post)
         type("Half-written thoughts on chatamari")
         tapToolbarNavigation()
         click(app.getString(R.string.create_post_alert_save_draft))
+    }
+
+    @Test
+    fun aSavedDraftComesBackNextTime() {
+        saveADraftAs("dipa")
         scrollTo("Good crust, slow service")
 
         tapView(R.id.create_post)
@@ -59,16 +64,17 @@ class CreatePostTest : PostsAppTest() {
         assertTrue(store.posts.values.none { it.title.startsWith("Half-written") })
     }
 
+    /** Opens the feed's post that shows [cardText] in the editor, and waits for the post's [title] there. */
+    private fun openInTheEditor(cardText: String, title: String) {
+        card(cardText).tap(R.id.options)
+        chooseMenuItem(app.getString(R.string.post_option_edit))
+        waitUntil("the post in the editor") { view<EditText>(R.id.create_post_content).text.toString() == title }
+    }
+
     @Test
     fun aSavedDraftStaysOutOfAnEditedPost() {
-        launchAs("chandra")
-        tapView(R.id.create_post)
-        type("Half-written thoughts on chatamari")
-        tapToolbarNavigation()
-        click(app.getString(R.string.create_post_alert_save_draft))
-        card("Cooking at home tonight").tap(R.id.options)
-        chooseMenuItem(app.getString(R.string.post_option_edit))
-        waitUntil("the post in the editor") { view<EditText>(R.id.create_post_content).text.toString() == "Cooking at home tonight" }
+        saveADraftAs("chandra")
+        openInTheEditor("Cooking at home tonight", "Cooking at home tonight")
     }
 
     @Test
@@ -89,9 +95,7 @@ class CreatePostTest : PostsAppTest() {
     @Test
     fun editMyPost() {
         launchAs("alice")
-        card("Best jhol momo in town").tap(R.id.options)
-        chooseMenuItem(app.getString(R.string.post_option_edit))
-        waitUntil("the post in the editor") { view<EditText>(R.id.create_post_content).text.toString() == "Best jhol momo in town #momo" }
+        openInTheEditor("Best jhol momo in town", "Best jhol momo in town #momo")
         type("Best jhol momo in Kathmandu #momo")
         click(app.getString(R.string.save))
         waitUntil("the edit on the server") { store.posts[1]!!.title == "Best jhol momo in Kathmandu #momo" }
