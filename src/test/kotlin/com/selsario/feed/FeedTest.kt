@@ -22,8 +22,11 @@ class FeedTest : PostsAppTest() {
         launchAs("bikash")
         scrollTo("Cooking at home tonight")
         scrollTo("Best jhol momo in town")
-        val post = apiserver.Post(server.store.nextId(), 1, "selfposts").apply { title = "Fresh sel roti this morning" }
-        server.store.posts[post.id] = post
+        // The app's requests still reach the server, whose threads read the store under its lock.
+        synchronized(server.store) {
+            val post = apiserver.Post(server.store.nextId(), 1, "selfposts").apply { title = "Fresh sel roti this morning" }
+            server.store.posts[post.id] = post
+        }
         pullToRefresh()
         scrollTo("Fresh sel roti this morning")
         assertFalse(hasText(app.getString(R.string.footer_posts_warning)))

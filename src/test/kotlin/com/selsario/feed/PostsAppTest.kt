@@ -28,7 +28,10 @@ abstract class PostsAppTest : AppTest() {
         idle()
     }
 
-    /** Scrolls the shown lists from their top down until [text] shows. */
+    /**
+     * Scrolls the shown lists from their top down until [text] shows, and back to the top whenever they reach their end,
+     * since a list's answer may arrive while it is scrolled down and put its new rows above.
+     */
     protected fun scrollTo(text: String) {
         if (!hasText(text)) {
             visibleViews().filterIsInstance<RecyclerView>().forEach { it.scrollToPosition(0) }
@@ -36,7 +39,9 @@ abstract class PostsAppTest : AppTest() {
         }
         waitUntil("\"$text\"") {
             if (!hasText(text)) {
-                visibleViews().filterIsInstance<RecyclerView>().filter { it.canScrollVertically(1) }.forEach { it.scrollBy(0, it.height / 2) }
+                val lists = visibleViews().filterIsInstance<RecyclerView>()
+                val down = lists.filter { it.canScrollVertically(1) }
+                if (down.isEmpty()) lists.forEach { it.scrollToPosition(0) } else down.forEach { it.scrollBy(0, it.height / 2) }
             }
             hasText(text)
         }
