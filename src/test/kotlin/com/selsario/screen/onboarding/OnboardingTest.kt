@@ -114,7 +114,10 @@ class OnboardingTest : AppTest() {
         val user = server.store.users.values.single { it.username == "newcomer_1" }
         assertTrue(user.dob!!.startsWith("1990-05-17"))
         assertEquals("fb-newcomer", user.token)
-        waitUntil("the signed-in app") { authenticator.isAuthenticated && !hasText(app.getString(R.string.registration_username_title)) }
+        // The user is set on the server's answer, a turn before the registration, on its birthday page, and the login close.
+        waitUntil("the signed-in app") {
+            authenticator.isAuthenticated && !hasText(app.getString(R.string.registration_birthday_title)) && !hasText(app.getString(R.string.login_title))
+        }
         view<View>(R.id.profileFragment).performClick()
         waitForText("newcomer_1")
     }
