@@ -83,7 +83,9 @@ class PostAdapter @JvmOverloads constructor(
     /**
      * The differ reports positions relative to the paged list. Each callback shifts them into
      * adapter positions before notifying. Example: with a header, a sub-header and posts, list
-     * position 5 becomes 1 + 5 + 1 = 7, while list position 2 becomes 3.
+     * position 5 becomes 1 + 5 + 1 = 7, while list position 2 becomes 3. The sub-header's row
+     * follows the post count, so a change among the first posts, which may move it or carry a post
+     * across it, makes every row change instead.
      */
     private val differ =
         AsyncPagedListDiffer<Post>(
@@ -93,7 +95,7 @@ class PostAdapter @JvmOverloads constructor(
                     count: Int,
                     payload: Any?
                 ) {
-                    adapterCallback.onChanged(fromListToGlobal(position), count, payload)
+                    dispatch(position) { adapterCallback.onChanged(fromListToGlobal(position), count, payload) }
                 }
 
                 override fun onMoved(
@@ -102,22 +104,27 @@ class PostAdapter @JvmOverloads constructor(
                 ) {
                     // Both ends of a move are shifted separately, because only positions past
                     // subHeaderPosition get the extra sub-header slot.
-                    adapterCallback.onMoved(fromListToGlobal(fromPosition), fromListToGlobal(toPosition))
+                    dispatch(minOf(fromPosition, toPosition)) {
+                        adapterCallback.onMoved(fromListToGlobal(fromPosition), fromListToGlobal(toPosition))
+                    }
                 }
 
                 override fun onInserted(
                     position: Int,
                     count: Int
                 ) {
-                    adapterCallback.onInserted(fromListToGlobal(position), count)
+                    dispatch(position) { adapterCallback.onInserted(fromListToGlobal(position), count) }
                 }
 
                 override fun onRemoved(
                     position: Int,
                     count: Int
                 ) {
-                    adapterCallback.onRemoved(fromListToGlobal(position), count)
+                    dispatch(position) { adapterCallback.onRemoved(fromListToGlobal(position), count) }
                 }
+
+                private fun dispatch(position: Int, update: () -> Unit) =
+                    if (subHeaderCount == 1 && position < SUBHEAD_POSITION_OFFSET) notifyDataSetChanged() else update()
 
                 // Maps a position in the paged list to an adapter position, accounting for header and sub-header
                 private fun fromListToGlobal(position: Int) =
