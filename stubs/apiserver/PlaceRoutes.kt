@@ -148,7 +148,10 @@ fun ApiServer.placeRoutes() {
         }).map { store.dealView(it, me) }
     }
     route("GET", "deals/history", Auth.OPTIONAL) {
-        page(store.transactions.filter { it.userId == me?.id }.sortedByDescending { it.created }).map { store.transactionView(it, me) }
+        val text = norm(q("search"))
+        page(store.transactions.filter { t ->
+            t.userId == me?.id && (text.isEmpty() || text in norm("${t.billNumber.orEmpty()} ${t.dealId?.let { store.deals[it] }?.str("title").orEmpty()}"))
+        }.sortedByDescending { it.created }).map { store.transactionView(it, me) }
     }
     route("GET", "deals/{dealId}", Auth.REQUIRED) { store.dealView(store.deal(id()), user) }
     route("GET", "deals/transactions/{dealId}/status", Auth.REQUIRED) {

@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.appcompat.widget.SearchView
 import com.selsario.AppTest
 import com.selsario.R
+import com.selsario.data.source.DealTransactionRepository
 import com.selsario.data.source.local.PreferencesSource
 import com.selsario.media.CameraTest
 import org.junit.Assert.assertEquals
@@ -68,6 +69,14 @@ class DealsTest : AppTest() {
         click("20% off your meal")
         waitForView(R.id.deal_detail_claim_deal)
         view<View>(R.id.deal_detail_claim_deal).performClick()
+        click(app.getString(android.R.string.no))
+        // Its view made anew, as on coming back to it, the deal asks nothing again.
+        val detail = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
+        detail.parentFragmentManager.beginTransaction().detach(detail).commitNow()
+        detail.parentFragmentManager.beginTransaction().attach(detail).commitNow(); idle()
+        waitForView(R.id.deal_detail_claim_deal)
+        assertFalse(hasText(app.getString(R.string.deal_detail_sure_claim)))
+        view<View>(R.id.deal_detail_claim_deal).performClick()
         click(app.getString(android.R.string.yes))
         waitForText(app.getString(R.string.deal_claimed_header))
         val claim = server.store.transactions.last()
@@ -117,6 +126,10 @@ class DealsTest : AppTest() {
         waitForView(R.id.fymo_coin_balance)
         view<View>(R.id.fymo_coin_balance).performClick()
         waitForText(app.getString(R.string.reservation_bill_number, "B-1234"))
+
+        // A search that matches no bill leaves the history empty.
+        inject<DealTransactionRepository.Factory>().search("B-9999"); idle()
+        waitUntil("the search") { !hasText(app.getString(R.string.reservation_bill_number, "B-1234")) }
     }
 
     @Test

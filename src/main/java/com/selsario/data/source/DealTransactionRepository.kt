@@ -14,16 +14,17 @@ import kotlinx.coroutines.Deferred
 
 class DealTransactionRepository(private val authenticator: Authenticator,
                                 private val dealsService: DealsService,
+                                private val query: String?,
                                 isAutomaticAction: Boolean = true) : PagedRepository<DealTransaction>(isAutomaticAction) {
 
     /**
      * History uses optional tokens, so the request goes out even when the tokens are null; items
-     * are keyed by id.
+     * are keyed by id. A null query is left out of the request.
      */
     private val historySource = RemotePagedListSourceWrapper<DealTransaction, DealTransactionApi>(
             onFetch = { start: Int, limit: Int ->
                 authenticator.withOptionalTokens { at: String?, st: String? ->
-                    dealsService.history(start, limit, at, st)
+                    dealsService.history(start, limit, query, at, st)
                 }
             },
             mapItem = {
@@ -63,9 +64,9 @@ class DealTransactionRepository(private val authenticator: Authenticator,
             }
 
         override fun create(): DataSource<Int, DealTransaction> {
-            // Each reload builds a fresh repository with the current isAutomaticAction and posts
+            // Each reload builds a fresh repository with the current query and isAutomaticAction and posts
             // it to source, so observers always track the newest instance.
-            val repository = DealTransactionRepository(authenticator, dealsService, isAutomaticAction)
+            val repository = DealTransactionRepository(authenticator, dealsService, query, isAutomaticAction)
             source.postValue(repository)
             return repository
         }

@@ -93,16 +93,19 @@ object Track {
         mixpanelAPI?.track(eventName, data)
     }
 
-    fun aeUpdated(appVersion: String) = track(appVersion)
-    fun aeFirstOpen(firstRun: Boolean) = track(firstRun.toString())
-    fun aeSession(sessionLength: Int = 10) = track(sessionLength.toString())
-    fun campaignOpen(campaignOpen: String) = track(campaignOpen)
-    fun campaignDelivery(campaignSource: String) = track(campaignSource)
-    fun campaignLinkClick(campaignLinkClick: String) = track(campaignLinkClick)
-    fun journeyEntered(campaignEntered: Boolean) = track(campaignEntered.toString())
-    fun aeCrashed(reason: String) = track(reason)
-    fun campaignBounced(emailSentFailedReason: String) = track(emailSentFailedReason)
-    fun unsubscribe(unsubscribe: Boolean) = track(unsubscribe.toString())
+    /**
+     * These send a fixed event name and carry their argument as a property of the event.
+     */
+    fun aeUpdated(appVersion: String) = track("\$ae_updated", JSONObject().put("appVersion", appVersion))
+    fun aeFirstOpen(firstRun: Boolean) = track("\$ae_first_open", JSONObject().put("firstRun", firstRun))
+    fun aeSession(sessionLength: Int = 10) = track("\$ae_session", JSONObject().put("sessionLength", sessionLength))
+    fun campaignOpen(campaignOpen: String) = track("\$campaign_open", JSONObject().put("campaignOpen", campaignOpen))
+    fun campaignDelivery(campaignSource: String) = track("\$campaign_delivery", JSONObject().put("campaignSource", campaignSource))
+    fun campaignLinkClick(campaignLinkClick: String) = track("\$campaign_link_click", JSONObject().put("campaignLinkClick", campaignLinkClick))
+    fun journeyEntered(campaignEntered: Boolean) = track("\$journey_entered", JSONObject().put("campaignEntered", campaignEntered))
+    fun aeCrashed(reason: String) = track("\$ae_crashed", JSONObject().put("reason", reason))
+    fun campaignBounced(emailSentFailedReason: String) = track("\$campaign_bounced", JSONObject().put("emailSentFailedReason", emailSentFailedReason))
+    fun unsubscribe(unsubscribe: Boolean) = track("\$unsubscribe", JSONObject().put("unsubscribe", unsubscribe))
     /**
      * Each literal here is the exact event name sent to Mixpanel, which groups events by name.
      * Changing the spelling or case starts a separate event in reports instead of continuing the

@@ -206,7 +206,7 @@ class DealDetailFragment : PageFragment(R.layout.fragment_deal_detail), Navigati
 				spend.dealDetailQuantityPlus.isEnabled = enable
 			}
 			showPayConfirmDialog.observe(viewLifecycleOwner) { event ->
-				if (!event.hasBeenHandled) {
+				if (event.contentIfNotHandled != null) {
 					// With no attached context, no dialog is shown and the event is dropped.
 					context?.let {
 						AlertDialog.Builder(it)
@@ -219,7 +219,7 @@ class DealDetailFragment : PageFragment(R.layout.fragment_deal_detail), Navigati
 				}
 			}
 			showClaimConfirmDialog.observe(viewLifecycleOwner) { event ->
-				if (!event.hasBeenHandled) {
+				if (event.contentIfNotHandled != null) {
 					context?.let {
 						AlertDialog.Builder(it)
 							.setTitle(R.string.deal_detail_sure)

@@ -23,9 +23,9 @@ class CoinHistoryAdapter(
     }
 
     override fun areContentsTheSame(oldItem: DealTransaction, newItem: DealTransaction): Boolean {
-        // Contents count as unchanged whenever the ids match, so a new status or amount for the
-        // same id does not rebind the row.
-        return oldItem.id == newItem.id
+        // DealTransaction is a data class, so a new status or amount for the same id rebinds the
+        // row.
+        return oldItem == newItem
     }
 }, headerCreateCallback) {
 

@@ -59,13 +59,17 @@ class RestaurantTest : AppTest() {
     @Test
     fun aReservationIsWhatTheServerHolds() {
         openAbout()
+        val earliest = org.joda.time.DateTime.now().plusMinutes(35).millis / 1000
         view<android.view.View>(R.id.restaurant_reservation).performClick(); idle()
+        val latest = org.joda.time.DateTime.now().plusMinutes(35).millis / 1000
         view<android.widget.EditText>(R.id.reservation_special_request).setText("Window seat")
         view<android.view.View>(R.id.reservation_guest_count_plus).performClick(); idle()
         view<android.view.View>(R.id.reservation_make_reservation).performClick(); idle()
         waitForText(app.getString(R.string.reservation_sent))
         val reservation = server.store.reservations.values.single()
         org.junit.Assert.assertEquals("Window seat", reservation.comments)
+        // The form's first time, 35 minutes on, reaches the server to the second.
+        org.junit.Assert.assertTrue(reservation.time in earliest..latest)
     }
 
     @Test

@@ -59,11 +59,13 @@ class SettingsTest : AppTest() {
         val store = server.store
         val restaurant = store.restaurants.values.first()
         val id = store.nextId()
-        store.reservations[id] = apiserver.Reservation(id, 1, restaurant["id"].toString().toDouble().toInt(), System.currentTimeMillis() / 1000 + 86400, 2, "")
+        val time = System.currentTimeMillis() / 1000 + 86400
+        store.reservations[id] = apiserver.Reservation(id, 1, restaurant["id"].toString().toDouble().toInt(), time, 2, "")
         openSettings()
         click(app.getString(R.string.settings_reservations))
         val list = view<androidx.recyclerview.widget.RecyclerView>(R.id.reservations_list)
         waitUntil("the reservation") { list.findViewById<View>(R.id.reservation_more)?.isShown == true }
+        assertTrue(hasText(org.joda.time.DateTime(time * 1000).toString(org.joda.time.format.DateTimeFormat.mediumDateTime()), list))
         list.findViewById<View>(R.id.reservation_more)!!.performClick(); idle()
         waitForText(app.getString(R.string.menu_cancel_reservation))
         val menuList = visibleViews().filterIsInstance<android.widget.ListView>().last()

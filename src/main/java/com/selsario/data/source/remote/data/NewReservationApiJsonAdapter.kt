@@ -13,7 +13,7 @@ internal class NewReservationApiJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("reservation_time",
       "restaurant_id", "people", "comments")
 
-  private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType,
+  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
       emptySet(), "reservation_time")
 
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
@@ -29,7 +29,7 @@ internal class NewReservationApiJsonAdapter(
       append("GeneratedJsonAdapter(").append("NewReservationApi").append(')') }
 
   override fun fromJson(reader: JsonReader): NewReservationApi {
-    var reservation_time: Float? = null
+    var reservation_time: Double? = null
     var restaurant_id: Int? = null
     var people: Int? = null
     var comments: String? = null
@@ -41,7 +41,7 @@ internal class NewReservationApiJsonAdapter(
       // Indexes follow the name order in options; -1 means a name not listed there.
       when (reader.selectName(options)) {
         0 -> {
-          reservation_time = nullableFloatAdapter.fromJson(reader)
+          reservation_time = nullableDoubleAdapter.fromJson(reader)
           mask0 = mask0 and 0x1.inv()
         }
         1 -> {
@@ -79,7 +79,7 @@ internal class NewReservationApiJsonAdapter(
     // parameter use the declared default. The lookup is cached, so concurrent first calls only
     // repeat it.
     val localConstructor: Constructor<NewReservationApi> = this.constructorRef ?:
-        NewReservationApi::class.java.getDeclaredConstructor(Float::class.javaObjectType,
+        NewReservationApi::class.java.getDeclaredConstructor(Double::class.javaObjectType,
         Int::class.javaObjectType, Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
         Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     return localConstructor.newInstance(
@@ -101,7 +101,7 @@ internal class NewReservationApiJsonAdapter(
     // All four names are always written; a null field goes through the writer's null handling,
     // which drops the name unless nulls are serialized.
     writer.name("reservation_time")
-    nullableFloatAdapter.toJson(writer, value_.reservation_time)
+    nullableDoubleAdapter.toJson(writer, value_.reservation_time)
     writer.name("restaurant_id")
     nullableIntAdapter.toJson(writer, value_.restaurant_id)
     writer.name("people")

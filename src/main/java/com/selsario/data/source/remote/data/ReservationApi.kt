@@ -3,6 +3,7 @@ package com.selsario.data.source.remote.data
 import com.selsario.data.Reservation
 import com.selsario.extensions.toDateTime
 import com.squareup.moshi.JsonClass
+import org.joda.time.DateTime
 
 @JsonClass(generateAdapter = true)
 data class ReservationApi(
@@ -12,7 +13,7 @@ data class ReservationApi(
     val comments: String? = null,
     val created: Float? = null,
     val people: Int? = null,
-    val reservation_time: Float? = null,
+    val reservation_time: Double? = null,
     val restaurant: RestaurantApi? = null,
     val user: UserApi? = null
 ) {
@@ -22,7 +23,7 @@ data class ReservationApi(
      */
     fun convert(): Reservation {
         // Computed once because the same time is stored and also decides the status.
-        val time = reservation_time.toDateTime()
+        val time = DateTime(((reservation_time ?: 0.0) * 1000).toLong())
         return Reservation(
             id ?: 0,
             restaurant?.convert() ?: RestaurantApi().convert(),

@@ -32,6 +32,9 @@ class ReservationApiJsonAdapter(
     private val nullableFloatAdapter: JsonAdapter<Float?> =
         moshi.adapter<Float?>(Float::class.javaObjectType, emptySet(), "created")
 
+    private val nullableDoubleAdapter: JsonAdapter<Double?> =
+        moshi.adapter<Double?>(Double::class.javaObjectType, emptySet(), "reservation_time")
+
     private val nullableRestaurantApiAdapter: JsonAdapter<RestaurantApi?> =
         moshi.adapter<RestaurantApi?>(RestaurantApi::class.java, emptySet(), "restaurant")
 
@@ -52,7 +55,7 @@ class ReservationApiJsonAdapter(
         var comments: String? = null
         var created: Float? = null
         var people: Int? = null
-        var reservationTime: Float? = null
+        var reservationTime: Double? = null
         var restaurant: RestaurantApi? = null
         var user: UserApi? = null
         reader.beginObject()
@@ -66,7 +69,7 @@ class ReservationApiJsonAdapter(
                 4 -> created = this.nullableFloatAdapter.fromJson(reader)
                 5 -> people = this.nullableIntAdapter.fromJson(reader)
                 // The JSON key reservation_time lands in the reservation_time property.
-                6 -> reservationTime = this.nullableFloatAdapter.fromJson(reader)
+                6 -> reservationTime = this.nullableDoubleAdapter.fromJson(reader)
                 7 -> restaurant = this.nullableRestaurantApiAdapter.fromJson(reader)
                 8 -> user = this.nullableUserApiAdapter.fromJson(reader)
                 -1 -> {
@@ -115,7 +118,7 @@ class ReservationApiJsonAdapter(
         writer.name("people")
         this.nullableIntAdapter.toJson(writer, value_.people)
         writer.name("reservation_time")
-        this.nullableFloatAdapter.toJson(writer, value_.reservation_time)
+        this.nullableDoubleAdapter.toJson(writer, value_.reservation_time)
         writer.name("restaurant")
         this.nullableRestaurantApiAdapter.toJson(writer, value_.restaurant)
         writer.name("user")

@@ -55,6 +55,7 @@ interface DealsService {
     fun history(
         @Query("start") start: Int,
         @Query("size") size: Int,
+        @Query("search") query: String?,
         @Header("Access-Token") accessToken: String?,
         @Header("Secret-Token") secretToken: String?
     ): Deferred<Response<List<DealTransactionApi>>>
