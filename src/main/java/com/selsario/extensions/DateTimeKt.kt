@@ -196,6 +196,11 @@ fun Float?.toDateTime(): DateTime {
     return DateTime(((this ?: 0f) * 1000).toLong())
 }
 
+fun Double?.toDateTime(): DateTime {
+    // As above, for times that need a Double's precision.
+    return DateTime(((this ?: 0.0) * 1000).toLong())
+}
+
 fun Float?.toDateTimeOptional(): DateTime? {
     return this?.let {
         DateTime((it * 1000).toLong())

@@ -64,8 +64,8 @@ class DealTransactionRepository(private val authenticator: Authenticator,
             }
 
         override fun create(): DataSource<Int, DealTransaction> {
-            // Each reload builds a fresh repository with the current query and isAutomaticAction and posts
-            // it to source, so observers always track the newest instance.
+            // Each reload builds a fresh repository with the current query and isAutomaticAction
+            // and posts it to source, so observers always track the newest instance.
             val repository = DealTransactionRepository(authenticator, dealsService, query, isAutomaticAction)
             source.postValue(repository)
             return repository

@@ -3,7 +3,6 @@ package com.selsario.data.source.remote.data
 import com.selsario.data.Reservation
 import com.selsario.extensions.toDateTime
 import com.squareup.moshi.JsonClass
-import org.joda.time.DateTime
 
 @JsonClass(generateAdapter = true)
 data class ReservationApi(
@@ -23,7 +22,7 @@ data class ReservationApi(
      */
     fun convert(): Reservation {
         // Computed once because the same time is stored and also decides the status.
-        val time = DateTime(((reservation_time ?: 0.0) * 1000).toLong())
+        val time = reservation_time.toDateTime()
         return Reservation(
             id ?: 0,
             restaurant?.convert() ?: RestaurantApi().convert(),
